@@ -1,0 +1,6 @@
+package ai.garrovio.core.api
+
+interface RemoteService<T, R> {
+
+    suspend fun request(request: T): R
+}

@@ -1,0 +1,4 @@
+package ai.garrovio.core.graph.algorithms
+
+@JvmInline
+value class Cycle<T>(val vertexes: List<T>)

@@ -1,0 +1,7 @@
+package ai.garrovio.core.graph.dataimage
+
+internal object DatabaseDataImageIntrospectionCatalogNameClosure2x1 : (DatabaseDataImage) -> String {
+    override fun invoke(receiver: DatabaseDataImage): String {
+        return receiver.catalogName
+    }
+}

@@ -1,0 +1,18 @@
+package ai.garrovio.core.graph.dataimage
+
+import ai.garrovio.core.graph.introspection.builder.ElementBuilder
+import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
+import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
+import ai.garrovio.types.api.sources.DataSourceType
+
+@ElementBuilderMarker
+class EmptyFileFormatBuilder(dataImage: EmptyFileFormat) : FileFormatBuilder<EmptyFileFormat>(dataImage, EmptyFileFormatIntrospection) {
+
+    private val dataSourceTypeDelegate = TPropertyDelegate<DataSourceType>()
+
+    var dataSourceType by dataSourceTypeDelegate
+
+    override fun build(): EmptyFileFormat {
+        return baseElement
+    }
+}

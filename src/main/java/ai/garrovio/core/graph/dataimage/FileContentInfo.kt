@@ -1,0 +1,46 @@
+package ai.garrovio.core.graph.dataimage
+
+import ai.garrovio.core.graph.introspection.base.SupportsIntrospection
+import ai.garrovio.core.graph.introspection.kind.TypeKindEnum
+import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
+import ai.garrovio.tools.config.GarrovioConfig
+import ai.garrovio.types.api.auth.Permissions
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("ai.garrovio.graph.data.FileContentInfo")
+data class FileContentInfo(
+    val fileFormat: FileFormat,
+    val schema: FileSchema,
+    val createdAt: String,
+    val updatedAt: String,
+    val permissions: Permissions? = null,
+) : SupportsIntrospection, TypeKindProvider {
+
+    // Computed once on construction; a serialized value takes precedence when present.
+    val fitsIntoSample = GarrovioConfig.sampling.defaultSampleSize >= schema.rowsCount
+
+    companion object {
+        val emptyFileContent = FileContentInfo(
+            EmptyFileFormat,
+            FileSchema(emptyList(), 0L, 0, false, ""),
+            "",
+            "",
+            null,
+        )
+    }
+
+    val isFilled get() = fileFormat != EmptyFileFormat && fileFormat !is UnknownFileFormat
+
+    override val introspectionDescriptor
+        get() = when (this.fileFormat) {
+            is EmptyFileFormat -> fileContentWithEmptyFileFormatIntrospection
+            is CsvFileFormat -> fileContentWithCsvFileFormatIntrospection
+            is XlsFileFormat -> fileContentWithXlsFileFormatIntrospection
+            is UnknownFileFormat -> fileContentWithUnknownFileFormatIntrospection
+        }
+
+    override val typeKind: TypeKindEnum get() = TypeKindEnum.Type
+}

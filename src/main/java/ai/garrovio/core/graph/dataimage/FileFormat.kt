@@ -1,0 +1,104 @@
+package ai.garrovio.core.graph.dataimage
+
+import ai.garrovio.core.graph.introspection.base.SupportsIntrospection
+import ai.garrovio.core.graph.introspection.base.TypeIntrospectionBase
+import ai.garrovio.core.graph.introspection.kind.TypeKindEnum
+import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
+import ai.garrovio.types.api.sources.DataSourceProperties
+import ai.garrovio.types.api.sources.DataSourceType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("ai.garrovio.graph.data.FileFormat")
+sealed interface FileFormat : SupportsIntrospection, TypeKindProvider {
+
+
+
+    val dataSourceType: DataSourceType
+    val headerRow: Boolean
+    val inferTypesFromData: Boolean
+
+
+    fun toDataSourceProperties(
+        filePath: String,
+        fileSize: Long
+    ): DataSourceProperties
+
+
+    override fun getTypeKind(): TypeKindEnum {
+        return TypeKindEnum.Type
+    }
+
+
+
+
+
+
+    override val introspectionDescriptor: TypeIntrospectionBase<out FileFormat>
+
+
+    fun asCsvFileFormat(): CsvFileFormat {
+
+        if (dataSourceType != DataSourceType.CSV) {
+            throw UnsupportedOperationException("It is not a csv file")
+        }
+
+        return this as CsvFileFormat
+
+    }
+
+    fun asXlsFileFormat(): XlsFileFormat {
+
+        if (dataSourceType != DataSourceType.XLSX) {
+            throw UnsupportedOperationException("It is not a xls file")
+        }
+
+        return this as XlsFileFormat
+
+    }
+
+    fun asUnknownFileFormat(): UnknownFileFormat {
+        return this as UnknownFileFormat
+    }
+
+    fun asFileFormat(): FileFormat {
+        return this
+    }
+
+    fun equalTo(other: Any?): Boolean {
+        return this == other
+
+    }
+
+    fun refresh(): FileFormat {
+
+        return when (dataSourceType) {
+
+            DataSourceType.EMPTY -> {
+                EmptyFileFormat
+            }
+
+            DataSourceType.UNKNOWN -> {
+                this as? UnknownFileFormat ?: UnknownFileFormat(headerRow, inferTypesFromData)
+
+
+            }
+
+            DataSourceType.CSV -> {
+                this as? CsvFileFormat ?: CsvFileFormat(headerRow, inferTypesFromData)
+            }
+
+            DataSourceType.XLSX -> {
+                this as? XlsFileFormat ?: XlsFileFormat(headerRow, inferTypesFromData)
+            }
+        }
+
+
+    }
+
+
+    companion object;
+
+
+}

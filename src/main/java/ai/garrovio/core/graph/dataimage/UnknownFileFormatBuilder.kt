@@ -1,0 +1,23 @@
+package ai.garrovio.core.graph.dataimage
+
+import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
+import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
+
+@ElementBuilderMarker
+class UnknownFileFormatBuilder(dataImage: UnknownFileFormat) :
+    FileFormatBuilder<UnknownFileFormat>(dataImage, UnknownFileFormatIntrospection) {
+
+    var headerRow by TPropertyDelegate<Boolean, UnknownFileFormat>()
+    var inferTypesFromData by TPropertyDelegate<Boolean, UnknownFileFormat>()
+
+    override fun build(): UnknownFileFormat {
+        return if (hasChanges()) {
+            baseElement.copy(
+                headerRow = headerRow,
+                inferTypesFromData = inferTypesFromData
+            )
+        } else {
+            baseElement
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ai.garrovio.core.graph.introspection.base
+
+const val IntrospectionSuffix = "Introspection"

@@ -1,0 +1,7 @@
+package ai.garrovio.core.graph.introspection.builder
+
+interface BuilderFactory<out TBuilder : Builder<out TValue>, in TValue> {
+
+    fun createBuilder(value: TValue): TBuilder
+
+}

@@ -1,0 +1,36 @@
+package ai.garrovio.core.graph.node.api
+
+import ai.garrovio.core.graph.introspection.builder.ElementBuilder
+import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
+import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
+import ai.garrovio.core.graph.node.api.enums.ApiMethod
+
+@ElementBuilderMarker
+public class ExternalAPIInfoBuilder internal constructor(
+  type: ExternalAPIInfo,
+) : ElementBuilder<ExternalAPIInfo>(
+  type,
+  ExternalAPIInfoIntrospection
+) {
+  public var authorization: AuthorizationType by TPropertyDelegate<ExternalAPIInfoBuilder,
+      AuthorizationType>()
+
+  public var newPath: PathType by TPropertyDelegate<ExternalAPIInfoBuilder, PathType>()
+
+  public var headers: List<ApiHeaderPair> by TPropertyDelegate<ExternalAPIInfoBuilder,
+      List<ApiHeaderPair>>()
+
+  public var body: BodyType by TPropertyDelegate<ExternalAPIInfoBuilder, BodyType>()
+
+  public var method: ApiMethod by TPropertyDelegate<ExternalAPIInfoBuilder, ApiMethod>()
+
+  override fun build(): ExternalAPIInfo =
+      if (hasChanges())
+        ExternalAPIInfo(
+            authorization,
+            newPath,
+            headers,
+            body,
+            method)
+       else baseElement
+}

@@ -1,0 +1,21 @@
+package ai.garrovio.core.graph.node.api
+
+import ai.garrovio.core.graph.introspection.builder.ElementBuilder
+import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
+import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
+
+@ElementBuilderMarker
+class PathTypeBuilder(type:PathType):ElementBuilder<PathType>(type,PathTypeIntrospection){
+    private val expressionDelegate = TPropertyDelegate<PathType, String>()
+    var expression: String by expressionDelegate
+    
+    override fun build():PathType{
+        return if (hasChanges()) createDataClass() else getBaseElement()
+    }
+    
+    private fun createDataClass():PathType{
+        return PathType(
+            expression = this.expression
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+data object ConsiderUsingConcatenation : WarningHighlighter() {
+
+    override fun getDisplayText(): String = "Consider using concatenation operator instead"
+}

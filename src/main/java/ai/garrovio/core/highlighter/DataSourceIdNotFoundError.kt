@@ -1,0 +1,9 @@
+package ai.garrovio.core.highlighter
+
+import ai.garrovio.types.identifiers.DataSourceId
+
+data class DataSourceIdNotFoundError(val id: DataSourceId) : ErrorHighlighter {
+    override fun toString(): String = "DataSourceIdNotFoundError"
+
+    override fun getDisplayText(): String = "Data Source $id is not found"
+}

@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+data object EmptyNameWarning : WarningHighlighter() {
+
+    override fun getDisplayText(): String = "Name is empty"
+}

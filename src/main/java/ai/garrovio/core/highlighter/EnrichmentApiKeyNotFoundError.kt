@@ -1,0 +1,14 @@
+package ai.garrovio.core.highlighter
+
+import ai.garrovio.types.identifiers.EnrichmentProviderId
+
+data class EnrichmentApiKeyNotFoundError(
+    val enrichmentProviderId: EnrichmentProviderId,
+    val apiKeyName: String
+) : ErrorHighlighter {
+    override fun toString(): String =
+        "EnrichmentApiKeyNotFoundError(enrichmentProviderId='$enrichmentProviderId', apiKeyName='$apiKeyName')"
+
+    override fun getDisplayText(): String =
+        "Enrichment ApiKey '$apiKeyName' not found for provider $enrichmentProviderId."
+}

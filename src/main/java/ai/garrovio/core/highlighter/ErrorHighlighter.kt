@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+sealed interface ErrorHighlighter : Highlighter {
+    override val kind: HighlighterKindEnum
+        get() = HighlighterKindEnum.ERROR
+}

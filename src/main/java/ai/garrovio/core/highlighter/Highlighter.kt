@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+sealed interface Highlighter {
+    val kind: HighlighterKindEnum
+    val displayText: String
+}

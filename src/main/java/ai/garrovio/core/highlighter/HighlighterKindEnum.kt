@@ -1,0 +1,7 @@
+package ai.garrovio.core.highlighter
+
+enum class HighlighterKindEnum {
+  WARNING,
+  ERROR,
+  PREVIEW_ERROR
+}

@@ -1,0 +1,3 @@
+package ai.garrovio.core.highlighter
+
+data class NodeHighlighterHolder(val highlighters: MutableList<Highlighter> = mutableListOf())

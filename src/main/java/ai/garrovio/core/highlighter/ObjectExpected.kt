@@ -1,0 +1,9 @@
+package ai.garrovio.core.highlighter
+
+import ai.garrovio.types.graph.expression.FieldType
+
+data class ObjectExpected(val actualType: FieldType) : ErrorHighlighter {
+    override fun getDisplayText(): String = "ObjectType expected, not '$actualType'"
+
+    override fun toString(): String = "ObjectExpected(actualType='$actualType')"
+}

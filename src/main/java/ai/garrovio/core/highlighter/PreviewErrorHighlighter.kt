@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+sealed class PreviewErrorHighlighter : Highlighter {
+    override val kind: HighlighterKindEnum
+        get() = HighlighterKindEnum.PREVIEW_ERROR
+}

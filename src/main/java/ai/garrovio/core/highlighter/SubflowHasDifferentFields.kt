@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+object SubflowHasDifferentFields : ErrorHighlighter {
+    override val displayText: String
+        get() = "Subflow has different fields"
+}

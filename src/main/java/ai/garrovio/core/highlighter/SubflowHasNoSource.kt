@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+object SubflowHasNoSource : ErrorHighlighter {
+    override val displayText: String
+        get() = "Subflow has no source node"
+}

@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+object SubflowHasSeveralDestinations : ErrorHighlighter {
+    override val displayText: String
+        get() = "Subflow has several destination nodes"
+}

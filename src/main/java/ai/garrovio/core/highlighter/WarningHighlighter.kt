@@ -1,0 +1,6 @@
+package ai.garrovio.core.highlighter
+
+sealed class WarningHighlighter : Highlighter {
+    override val kind: HighlighterKindEnum
+        get() = HighlighterKindEnum.WARNING
+}

@@ -1,0 +1,13 @@
+package ai.garrovio.core.highlighter
+
+import ai.garrovio.types.graph.expression.ExpressionType
+
+data class WrongValueType(val actualType: ExpressionType, private val expectedType: ExpressionType): ErrorHighlighter {
+    override fun getDisplayText(): String {
+        return "Expected value of type '$expectedType', not '$actualType'"
+    }
+
+    override fun toString(): String {
+        return "WrongValueType(actualType='$actualType', expectedType='$expectedType')"
+    }
+}

@@ -1,0 +1,31 @@
+package ai.garrovio.core.table
+
+import ai.garrovio.core.graph.introspection.field.FieldInfo
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("TableColumn")
+sealed class TableColumn {
+    abstract val fieldInfo: FieldInfo
+    val id: String
+        get() = fieldInfo.id
+
+    abstract val values: List<Any?>
+
+    abstract val type: TableColumnType
+
+    // null elements hash to a fixed value
+    val dataHash by lazy {
+        values.fold(fieldInfo.id.hashCode()) { acc, e -> 31 * acc + (e?.hashCode() ?: -2147483636) }
+    }
+
+    abstract fun copyWithRowsFilter(predicate: (Int) -> Boolean): TableColumn
+    abstract fun copyWithRows(predicate: (List<Any?>) -> List<Any?>): TableColumn
+
+    abstract fun copyUnaltered(): TableColumn
+    abstract fun copyUsed(): TableColumn
+
+    abstract fun withFieldInfo(fieldInfo: FieldInfo): TableColumn
+
+}

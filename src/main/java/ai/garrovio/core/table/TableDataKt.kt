@@ -1,0 +1,5 @@
+@file:JvmName("TableDataKt")
+
+package ai.garrovio.core.table
+
+fun TableData?.isNullOrEmpty(): Boolean = this == null || previewRows.isEmpty()
