@@ -6,5 +6,5 @@ data class ConnectorNotFoundError(val connectorId: ConnectorId) : ErrorHighlight
 
     override fun toString(): String = "ConnectorNotFoundError"
 
-    override fun getDisplayText(): String = "Connector '${connectorId}' is not found"
+    override val displayText: String get() = "Connector '${connectorId}' is not found"
 }

@@ -2,5 +2,5 @@ package ai.garrovio.core.highlighter
 
 data object ConsiderUsingConcatenation : WarningHighlighter() {
 
-    override fun getDisplayText(): String = "Consider using concatenation operator instead"
+    override val displayText: String get() = "Consider using concatenation operator instead"
 }

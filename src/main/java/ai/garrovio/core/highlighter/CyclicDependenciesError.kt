@@ -2,7 +2,7 @@ package ai.garrovio.core.highlighter
 
 object CyclicDependenciesError : ErrorHighlighter {
 
-    override fun getDisplayText(): String = "Node dependencies are cyclic"
+    override val displayText: String get() = "Node dependencies are cyclic"
 
     override fun toString(): String = "CyclicNodeDependenciesError()"
 }

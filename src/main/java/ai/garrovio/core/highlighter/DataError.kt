@@ -2,7 +2,7 @@ package ai.garrovio.core.highlighter
 
 data class DataError(val msg: String) : ErrorHighlighter {
 
-    override fun getDisplayText(): String = msg
+    override val displayText: String get() = msg
 
     override fun toString(): String = "DataError($msg)"
 }

@@ -5,5 +5,5 @@ import ai.garrovio.types.identifiers.DataSourceId
 data class DataSourceIdNotFoundError(val id: DataSourceId) : ErrorHighlighter {
     override fun toString(): String = "DataSourceIdNotFoundError"
 
-    override fun getDisplayText(): String = "Data Source $id is not found"
+    override val displayText: String get() = "Data Source $id is not found"
 }

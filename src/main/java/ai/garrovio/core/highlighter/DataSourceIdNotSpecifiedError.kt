@@ -3,5 +3,5 @@ package ai.garrovio.core.highlighter
 object DataSourceIdNotSpecifiedError : ErrorHighlighter {
     override fun toString(): String = "DataSourceIdNotSpecifiedError"
 
-    override fun getDisplayText(): String = "Data Source id is not specified"
+    override val displayText: String get() = "Data Source id is not specified"
 }

@@ -2,7 +2,7 @@ package ai.garrovio.core.highlighter
 
 data class DateTimeConstantExpected(private val actual: String) : ErrorHighlighter {
 
-    override fun getDisplayText(): String = "Expected a datetime constant, got: $actual"
+    override val displayText: String get() = "Expected a datetime constant, got: $actual"
 
     override fun toString(): String = "DateTimeConstantExpected(actual='$actual')"
 }

@@ -8,6 +8,6 @@ data class DifferentConnectorError(
 ) : ErrorHighlighter {
     override fun toString(): String = "DifferentConnectorError"
 
-    override fun getDisplayText(): String =
+    override val displayText: String get() =
         "Connector '$flowConnectorId' should be used, not connector '$connectorId'"
 }

@@ -2,7 +2,7 @@ package ai.garrovio.core.highlighter
 
 data class DuplicateOutputNameError(val name: String) : ErrorHighlighter {
 
-    override fun getDisplayText(): String = "Duplicate output name '$name'"
+    override val displayText: String get() = "Duplicate output name '$name'"
 
     override fun toString(): String = "DuplicateOutputNameError(name='$name')"
 }

@@ -2,5 +2,5 @@ package ai.garrovio.core.highlighter
 
 data object EmptyNameWarning : WarningHighlighter() {
 
-    override fun getDisplayText(): String = "Name is empty"
+    override val displayText: String get() = "Name is empty"
 }

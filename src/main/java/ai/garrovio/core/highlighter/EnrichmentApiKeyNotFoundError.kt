@@ -9,6 +9,6 @@ data class EnrichmentApiKeyNotFoundError(
     override fun toString(): String =
         "EnrichmentApiKeyNotFoundError(enrichmentProviderId='$enrichmentProviderId', apiKeyName='$apiKeyName')"
 
-    override fun getDisplayText(): String =
+    override val displayText: String get() =
         "Enrichment ApiKey '$apiKeyName' not found for provider $enrichmentProviderId."
 }

@@ -8,7 +8,7 @@ data class InvalidFilterOperation(private val filterOp: FilterKind, private val 
   ErrorHighlighter {
   private fun formatFilter(): String {
     return buildString {
-      append(filterOp.uiProperties[Property.humanName])
+      append(filterOp.uiProperties.get(Property.humanName))
       if (right != null) {
         append(' ').append(right)
       }

@@ -1,7 +1,7 @@
 package ai.garrovio.core.highlighter
 
 data class NameRequiredError(val name: String) : ErrorHighlighter {
-    override fun getDisplayText(): String = "Name should not be empty '$name'"
+    override val displayText: String get() = "Name should not be empty '$name'"
 
     override fun toString(): String = "NameRequiredError(name='$name')"
 }

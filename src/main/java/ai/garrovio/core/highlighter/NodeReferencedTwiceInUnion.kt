@@ -3,5 +3,5 @@ package ai.garrovio.core.highlighter
 object NodeReferencedTwiceInUnion : ErrorHighlighter {
     override fun toString(): String = "NodeReferencedTwiceInUnion"
 
-    override fun getDisplayText(): String = "Node referenced twice in one column of the union."
+    override val displayText: String get() = "Node referenced twice in one column of the union."
 }

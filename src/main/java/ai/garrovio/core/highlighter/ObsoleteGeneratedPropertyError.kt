@@ -3,5 +3,5 @@ package ai.garrovio.core.highlighter
 data class ObsoleteGeneratedPropertyError(val propertySource: String) : ErrorHighlighter {
     override fun toString(): String = "ObsoleteGeneratedPropertyError(propertySource='$propertySource')"
 
-    override fun getDisplayText(): String = "You've changed node properties after last $propertySource"
+    override val displayText: String get() = "You've changed node properties after last $propertySource"
 }

@@ -1,7 +1,7 @@
 package ai.garrovio.core.highlighter
 
 data class ParseError(val message: String, val line: Int, val position: Int) : ErrorHighlighter {
-    override fun getDisplayText(): String = "Parse error at $line:$position: '$message"
+    override val displayText: String get() = "Parse error at $line:$position: '$message"
 
     override fun toString(): String = "ParseError($message at $line:$position)"
 }

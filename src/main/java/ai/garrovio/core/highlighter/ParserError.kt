@@ -1,7 +1,7 @@
 package ai.garrovio.core.highlighter
 
 data class ParserError(val error: String) : ErrorHighlighter {
-    override fun getDisplayText(): String = error
+    override val displayText: String get() = error
 
     override fun toString(): String = "ParserError(error='$error')"
 }

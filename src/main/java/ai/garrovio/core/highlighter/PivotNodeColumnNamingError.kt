@@ -1,7 +1,7 @@
 package ai.garrovio.core.highlighter
 
 data class PivotNodeColumnNamingError(val name: String) : ErrorHighlighter {
-    override fun getDisplayText(): String = "Unknown values of column '$name'"
+    override val displayText: String get() = "Unknown values of column '$name'"
 
     override fun toString(): String = "PivotNodeColumnNamingError(column='$name')"
 }

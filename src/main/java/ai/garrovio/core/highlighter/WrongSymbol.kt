@@ -1,7 +1,7 @@
 package ai.garrovio.core.highlighter
 
 data class WrongSymbol(val str: String, val description: String): ErrorHighlighter {
-    override fun getDisplayText(): String {
+    override val displayText: String get() {
         return "$description '$str' expected to be exactly 1 character long."
     }
 

@@ -3,7 +3,7 @@ package ai.garrovio.core.highlighter
 import ai.garrovio.types.graph.expression.ExpressionType
 
 data class WrongValueType(val actualType: ExpressionType, private val expectedType: ExpressionType): ErrorHighlighter {
-    override fun getDisplayText(): String {
+    override val displayText: String get() {
         return "Expected value of type '$expectedType', not '$actualType'"
     }
 

@@ -1,6 +1,10 @@
 package ai.garrovio.core.table
 
 import ai.garrovio.core.graph.introspection.field.FieldInfo
+import ai.garrovio.types.graph.expression.ArrayType
+import ai.garrovio.types.graph.expression.FieldType
+import ai.garrovio.types.graph.expression.ObjectType
+import ai.garrovio.types.graph.expression.PrimitiveType
 import ai.garrovio.types.selection.RangeSelection
 
 sealed interface CellView {
@@ -77,9 +81,8 @@ sealed interface CellView {
         return header + body
     }
 
-    fun getAsPreviewFields(): PreviewFields {
-        return PreviewFields(cols.map { it.fieldInfo })
-    }
+    val asPreviewFields: PreviewFields
+        get() = PreviewFields(cols.map { it.fieldInfo })
 
     fun getSelectedValues(range: RangeSelection, onlyPrimitiveType: Boolean): Array<Array<String>> {
         // Values use the simple format; when columns are selected, a row of column names is put first.
@@ -111,7 +114,25 @@ sealed interface CellView {
     fun newCellView(rows:List<TableRowMeta> = this.rows, cols: List<TableColumn> = this.cols) = when (this) {
         is PreviewCellView -> PreviewCellView(rows = rows, cols = cols)
         is AlteredCellView -> AlteredCellView(rows = rows, cols = cols)
-        is ProvidedCellView -> ProvidedCellView(rows = rows, cols = cols)
+        is ProvidedCellView -> ProvidedCellView(previewRows = rows, previewCells = cols)
         EmptyCellView -> EmptyCellView
+    }
+}
+
+fun escapeSpecialCharacters(value: String, type: FieldType = PrimitiveType.String): String {
+    return when {
+        type is ObjectType || type is ArrayType -> {
+            // Escape backslash and double quotes by adding a second character
+            "\"" + value.replace("\\", """\\""").replace("\"", "\"\"") + "\""
+        }
+
+        (type == PrimitiveType.String || type == PrimitiveType.Date || type == PrimitiveType.DateTime || type == PrimitiveType.Time) && (value.contains(',') || value.contains('\"') || value.contains('\n') || value.contains('\r')) -> {
+            // Escape double quotes by adding a second character
+            "\"" + value.replace("\"", "\"\"") + "\""
+        }
+
+        else -> {
+            value
+        }
     }
 }

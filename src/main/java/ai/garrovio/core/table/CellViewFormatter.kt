@@ -16,8 +16,8 @@ object CellViewFormatter {
         null -> ""
         is Time -> value.format(defaultTime)
         is DateTimeTz -> defaultTimeTz.format(value)
-        is Long -> if (simpleFormat) value.toString() else format(value, maxDigits = 0)
-        is Double -> if (simpleFormat) value.toString() else format(value, maxDigits = 1)
+        is Long -> if (simpleFormat) value.toString() else value.format(maxFractionDigits = 0)
+        is Double -> if (simpleFormat) value.toString() else value.format(maxFractionDigits = 1)
         else -> value.toString()
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.emptyList
 
 data object EmptyCellView : CellView {
 
-    override val isEmpty: Boolean = true
+    override fun isEmpty(): Boolean = true
 
     override fun get(rowIdx: Int, colIdx: Int): Any {
         error("EmptyCellView")

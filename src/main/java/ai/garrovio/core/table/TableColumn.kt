@@ -4,6 +4,8 @@ import ai.garrovio.core.graph.introspection.field.FieldInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+private const val NULL_VALUE_HASH = 0x8000000C.toInt()
+
 @Serializable
 @SerialName("TableColumn")
 sealed class TableColumn {
@@ -17,7 +19,7 @@ sealed class TableColumn {
 
     // null elements hash to a fixed value
     val dataHash by lazy {
-        values.fold(fieldInfo.id.hashCode()) { acc, e -> 31 * acc + (e?.hashCode() ?: -2147483636) }
+        values.fold(fieldInfo.id.hashCode()) { acc, e -> 31 * acc + (e?.hashCode() ?: NULL_VALUE_HASH) }
     }
 
     abstract fun copyWithRowsFilter(predicate: (Int) -> Boolean): TableColumn

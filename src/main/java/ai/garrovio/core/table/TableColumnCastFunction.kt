@@ -59,13 +59,13 @@ class TableColumnCastFunction(
     }
 
     fun dateTimeColumn(v: Any): Any? =
-        v as? DateTimeTz ?: parseDateTime(v.toString(), useTabulaFormat)
+        v as? DateTimeTz ?: v.toString().parseDateTime(useTabulaFormat)
 
-    fun dateColumn(v: Any): Any? = v as? Date ?: parseDate(v.toString(), useTabulaFormat)
+    fun dateColumn(v: Any): Any? = v as? Date ?: v.toString().parseDate(useTabulaFormat)
 
-    fun timeColumn(v: Any): Any? = v as? Time ?: parseTime(v.toString(), useTabulaFormat)
+    fun timeColumn(v: Any): Any? = v as? Time ?: v.toString().parseTime(useTabulaFormat)
 
-    private inline fun nullWithWarning(message: Msg): Nothing? {
+    private inline fun nullWithWarning(crossinline message: Msg): Nothing? {
         logger.warn { message() }
         return null
     }

@@ -22,12 +22,12 @@ data class TableData internal constructor(
     }
 
     val previewAliveRowsCount by lazy {
-        previewRows.filterNot { it.isDeleted() }.size
+        previewRows.filterNot { it.isDeleted }.size
     }
 
     val dataHash by lazy {
         val rowsMetaHash =
-            previewRows.fold(previewRows.size) { acc, e -> 2 * acc + if (e.isDeleted()) 1 else 0 }
+            previewRows.fold(previewRows.size) { acc, e -> 2 * acc + if (e.isDeleted) 1 else 0 }
         val columnsHash = previewCells.cols.foldRight(previewCells.cols.size) { r, e ->
             31*r.dataHash+e
         }

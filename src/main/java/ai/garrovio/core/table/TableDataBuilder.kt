@@ -44,7 +44,7 @@ class TableDataBuilder(
     fun build(): TableData = TableData(
         fetchId = fetchId,
         nodeId = nodeId,
-        totalRows = originalRowCount?.toString(),
+        originalRows = originalRowCount?.toString(),
         previewRows = rowsMeta,
         previewCols = cols.map { it.build() })
 
@@ -97,7 +97,7 @@ class TableDataBuilder(
         ) = TableData(
             fetchId = null,
             nodeId = NodeId.empty,
-            totalRows = null,
+            originalRows = null,
             previewRows = rowMetas,
             previewCols = previewCols,
         )
@@ -105,7 +105,7 @@ class TableDataBuilder(
         fun emptyTableData(nodeId: NodeId, previewFields: List<FieldInfo>) = TableData(
             fetchId = null,
             nodeId = nodeId,
-            totalRows = null,
+            originalRows = null,
             previewRows = emptyList(),
             previewCols = previewFields.map { TableColumnBuilder(
                 previewField = it,
@@ -116,7 +116,7 @@ class TableDataBuilder(
         fun errorTableData(nodeId: NodeId) = TableData(
             fetchId = null,
             nodeId = nodeId,
-            totalRows = null,
+            originalRows = null,
             previewRows = emptyList(),
             previewCols = emptyList(),
         )

@@ -30,7 +30,7 @@ data class DatabaseMetaStore(
         connectorMetaRequest: ConnectorMetaRequest,
         sampleSettings: SampleSettings
     ): Map<String, FieldType>? {
-        return columnMeta[connectorMetaRequest]?.value
+        return columnMeta[connectorMetaRequest]?.columns
     }
 
 }

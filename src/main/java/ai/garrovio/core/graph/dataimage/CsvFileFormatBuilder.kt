@@ -46,6 +46,8 @@ class CsvFileFormatBuilder(dataImage: CsvFileFormat) :
                 inferTypesFromData = this.inferTypesFromData,
                 maxColumns = this.maxColumns,
                 maxCharsPerColumn = this.maxCharsPerColumn,
+                lineSeparatorChar = this.baseElement.lineSeparatorChar,
+                separatorChar = this.baseElement.separatorChar,
                 quoteChar = this.baseElement.quoteChar withString this.quoteCharString,
                 escapeChar = this.baseElement.escapeChar withString this.escapeCharString,
                 charset = this.baseElement.charset withString this.charsetString,

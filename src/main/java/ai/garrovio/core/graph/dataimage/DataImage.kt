@@ -55,7 +55,7 @@ sealed interface DataImage :
      *
      * By default, this method return the [DataImage] itself.
      */
-    public fun getMainDataImage(): DataImage {
+    public val mainDataImage: DataImage get() {
         return this
     }
 
@@ -128,7 +128,7 @@ sealed interface DataImage :
         return this
     }
 
-    public override fun getTypeKind(): TypeKindEnum {
+    public override val typeKind: TypeKindEnum get() {
         return TypeKindEnum.Type
     }
 }

@@ -35,11 +35,11 @@ data class DatabaseDataImage(
 
     override fun withId(newId: Int): DataImage =
         when {
-            this.id.isEmpty -> copy(id = DataImageId(newId))
+            this.id.isEmpty() -> copy(id = DataImageId(newId))
             else -> this
         }
 
-    override fun isFilled(): Boolean {
+    override val isFilled: Boolean get() {
         val trueCatalog = if (!connection.requiresCatalog()) {
             true
         } else {

@@ -24,7 +24,7 @@ data class DriveDataImage(
         val empty = DriveDataImage(DriveItemId.emptyDriveItemId, FileDataImage.empty)
     }
 
-    override fun getId(): DataImageId {
+    override val id: DataImageId get() {
         return driveItemId.getDataImageId()
     }
 

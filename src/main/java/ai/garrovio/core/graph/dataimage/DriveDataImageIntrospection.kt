@@ -18,7 +18,7 @@ object DriveDataImageIntrospection : DataImageIntrospection<DriveDataImage>() {
 
     val connection: PropertyIntrospection<DriveDataImage, Connection> = createConnectionIntrospection(DriveDataImage::connection)
 
-    val driveItemId: PropertyIntrospection<DriveDataImage, DriveItemId> = this.addField(DriveDataImage::driveItemId, DriveItemIdIntrospection, properties = PropertiesBagMap(
+    val driveItemId: PropertyIntrospection<DriveDataImage, DriveItemId> = this.addField(DriveDataImage::driveItemId, DriveItemIdIntrospection, uiProperties = PropertiesBagMap(
         mapOf(
             Property.humanName to "Files",
             Property.emptySelectorText to "No files found"

@@ -13,7 +13,7 @@ class FileContentInfoIntrospection(
     val fileFormat: PropertyIntrospection<FileContentInfo, FileFormat> by lazy {
         addField(
             FileContentInfo::fileFormat, fileFormatIntrospection,
-            properties = PropertiesBagMap(Property.HumanName to "Properties")
+            uiProperties = PropertiesBagMap(Property.humanName to "Properties")
         )
     }
 

@@ -26,8 +26,8 @@ fun DataSourceProperties.getFileFormat(): FileFormat =
                 inferTypesFromData = inferTypesFromData,
                 maxColumns = maxColumns,
                 maxCharsPerColumn = maxCharsPerColumn,
-                lineSeparator = lineSeparatorChar,
-                separator = separatorChar,
+                lineSeparatorChar = lineSeparatorChar,
+                separatorChar = separatorChar,
                 quoteChar = quoteChar,
                 escapeChar = escapeChar,
                 charset = charset
@@ -54,14 +54,14 @@ fun DataSourceProperties.getFileFormat(): FileFormat =
         }
     }
 
-val FileContentWithEmptyFileFormatIntrospection = FileContentInfoIntrospection(EmptyFileFormatIntrospection)
+val fileContentWithEmptyFileFormatIntrospection = FileContentInfoIntrospection(EmptyFileFormatIntrospection)
 
-val FileContentWithCsvFileFormatIntrospection = FileContentInfoIntrospection(CsvFileFormatIntrospection)
+val fileContentWithCsvFileFormatIntrospection = FileContentInfoIntrospection(CsvFileFormatIntrospection)
 
-val FileContentWithXlsFileFormatIntrospection =
+val fileContentWithXlsFileFormatIntrospection =
     FileContentInfoIntrospection(XlsFileFormatIntrospection)
 
-val FileContentWithUnknownFileFormatIntrospection =
+val fileContentWithUnknownFileFormatIntrospection =
     FileContentInfoIntrospection(
         UnknownFileFormatIntrospection
     )

@@ -43,7 +43,7 @@ data class FileDataImage(
 
     override val name get() = fileContent.schema.suggestedName
 
-    override fun isFilled() = fileLink.isFilled() && fileContent.isFilled()
+    override val isFilled get() = fileLink.isFilled && fileContent.isFilled
 
     val refreshKey get() = fileLink.refreshKey
 

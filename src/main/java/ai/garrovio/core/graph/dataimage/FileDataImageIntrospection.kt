@@ -14,10 +14,10 @@ class FileDataImageIntrospection(
     }
     val fileLink by lazy {
         addField(
-            prop = FileDataImage::fileLink,
-            introspection = fileLinkIntrospection,
+            getter = FileDataImage::fileLink,
+            propertyType = fileLinkIntrospection,
             false,
-            properties = PropertiesBagMap(
+            uiProperties = PropertiesBagMap(
                 Property.humanName to "File link"
             )
         )
@@ -25,10 +25,10 @@ class FileDataImageIntrospection(
 
     val fileContent by lazy {
         addField(
-            prop = FileDataImage::fileContent,
-            introspection = fileContentIntrospection,
+            getter = FileDataImage::fileContent,
+            propertyType = fileContentIntrospection,
             false,
-            properties = PropertiesBagMap(
+            uiProperties = PropertiesBagMap(
                 Property.humanName to "File content"
             )
         )

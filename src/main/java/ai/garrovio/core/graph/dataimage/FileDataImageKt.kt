@@ -12,14 +12,14 @@ val FileInfo.fileDataImage: FileDataImage
         id = dataSourceId.dataImageId,
         fileLink = LocalFileLinkInfo(
             id = dataSourceId.fileLinkId,
-            absolutePath = dataSourceProperties.path,
+            filePath = dataSourceProperties.filePath,
             refreshKey = RefreshKey(),
-            sizeInBytes = dataSourceProperties.fileSize?.toLongOrNull() ?: 0,
-            filename = dataSourceProperties.path
+            fileSize = dataSourceProperties.fileSize?.toLongOrNull() ?: 0,
+            name = dataSourceProperties.filePath
         ),
         fileContent = FileContentInfo(
-            fileFormat = getFileFormat(dataSourceProperties),
-            fileSchema = FileSchema.Companion.emptyFileSchema,
+            fileFormat = dataSourceProperties.getFileFormat(),
+            schema = FileSchema.Companion.emptyFileSchema,
             createdAt = "",
             updatedAt = ""
         )
@@ -36,8 +36,8 @@ fun ImportSchema.toFileDataImage(
         id = dataImageId,
         fileLink = fileLink,
         fileContent = FileContentInfo(
-            fileFormat = getFileFormat(dataSourceProperties),
-            fileSchema = FileSchema(
+            fileFormat = dataSourceProperties.getFileFormat(),
+            schema = FileSchema(
                 fields,
                 rowsCount,
                 columnsCount,
@@ -61,52 +61,52 @@ fun FileSchema.toFileDataImage(
     fileLink = fileLink,
     fileContent = FileContentInfo(
         fileFormat = fileFormat,
-        fileSchema = this,
+        schema = this,
         createdAt = createdAt,
         updatedAt = updatedAt
     )
 )
 
 
-val FileDataImageWithLocalEmptyFileIntrospection =
+val fileDataImageWithLocalEmptyFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = LocalFileLinkIntrospection,
         fileContentIntrospection = fileContentWithEmptyFileFormatIntrospection
     )
 
-val FileDataImageWithLocalCsvFileIntrospection =
+val fileDataImageWithLocalCsvFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = LocalFileLinkIntrospection,
         fileContentIntrospection = fileContentWithCsvFileFormatIntrospection
     )
-val FileDataImageWithLocalXlsFileIntrospection =
+val fileDataImageWithLocalXlsFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = LocalFileLinkIntrospection,
         fileContentIntrospection = fileContentWithXlsFileFormatIntrospection
     )
-val FileDataImageWithLocalUnknownFileIntrospection =
+val fileDataImageWithLocalUnknownFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = LocalFileLinkIntrospection,
         fileContentIntrospection = fileContentWithUnknownFileFormatIntrospection
     )
 
-val FileDataImageWithSyncEmptyFileIntrospection =
+val fileDataImageWithSyncEmptyFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = SyncFileLinkIntrospection,
         fileContentIntrospection = fileContentWithEmptyFileFormatIntrospection
     )
 
-val FileDataImageWithSyncCsvFileIntrospection =
+val fileDataImageWithSyncCsvFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = SyncFileLinkIntrospection,
         fileContentIntrospection = fileContentWithCsvFileFormatIntrospection
     )
-val FileDataImageWithSyncXlsFileIntrospection =
+val fileDataImageWithSyncXlsFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = SyncFileLinkIntrospection,
         fileContentIntrospection = fileContentWithXlsFileFormatIntrospection
     )
-val FileDataImageWithSyncUnknownFileIntrospection =
+val fileDataImageWithSyncUnknownFileIntrospection =
     FileDataImageIntrospection(
         fileLinkIntrospection = SyncFileLinkIntrospection,
         fileContentIntrospection = fileContentWithUnknownFileFormatIntrospection

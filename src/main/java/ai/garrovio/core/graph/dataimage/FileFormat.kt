@@ -26,7 +26,7 @@ sealed interface FileFormat : SupportsIntrospection, TypeKindProvider {
     ): DataSourceProperties
 
 
-    override fun getTypeKind(): TypeKindEnum {
+    override val typeKind: TypeKindEnum get() {
         return TypeKindEnum.Type
     }
 

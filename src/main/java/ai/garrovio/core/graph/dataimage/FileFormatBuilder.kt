@@ -9,6 +9,6 @@ abstract class FileFormatBuilder<T : FileFormat>(
     introspection: FileFormatIntrospection<T>
 ): ElementBuilder<T>(
     baseElement = baseElement,
-    introspection = introspection
+    propertiesDescriptor = introspection
 ) {
 }

@@ -11,10 +11,11 @@ import kotlin.reflect.KProperty1
 
 fun <T : FileFormat> createHeaderRowIntrospection(getter: KProperty1<T, Boolean>): PropertyIntrospection<T, Boolean> {
 
-    return FileFormat::class.addField(
+    return addField(
+        FileFormat::class,
         getter = getter,
-        typeIntrospection = BooleanTypeIntrospection,
-        propertiesBag = PropertiesBagMap(
+        propertyType = BooleanTypeIntrospection,
+        uiProperties = PropertiesBagMap(
             Property.humanName to "Use first row as headers"
         )
     )
@@ -23,10 +24,11 @@ fun <T : FileFormat> createHeaderRowIntrospection(getter: KProperty1<T, Boolean>
 
 fun <T : FileFormat> createInferTypesFromDataIntrospection(getter: KProperty1<T, Boolean>): PropertyIntrospection<T, Boolean> {
 
-    return FileFormat::class.addField(
+    return addField(
+        FileFormat::class,
         getter = getter,
-        typeIntrospection = BooleanTypeIntrospection,
-        propertiesBag = PropertiesBagMap(
+        propertyType = BooleanTypeIntrospection,
+        uiProperties = PropertiesBagMap(
             Property.humanName to "Auto-detect column types"
         )
     )

@@ -15,7 +15,7 @@ data class LocalFileLinkInfo(
     override val refreshKey: RefreshKey,
     override val fileSize: Long,
     override val name: String,
-    val permissions: Permissions? = null
+    override val permissions: Permissions? = null
 ) : FileLinkInfo {
     fun withFolder(folder: String): LocalFileLinkInfo {
         val normalized = filePath.replace("\\", "/")
@@ -23,7 +23,7 @@ data class LocalFileLinkInfo(
         return this.copy(filePath = folder + fileName)
     }
 
-    override fun isFilled(): Boolean = filePath.isNotBlank()
+    override val isFilled: Boolean get() = filePath.isNotBlank()
 
     override val isLocal
         get(): Boolean = true

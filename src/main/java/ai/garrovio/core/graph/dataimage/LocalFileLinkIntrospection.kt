@@ -22,7 +22,7 @@ object LocalFileLinkIntrospection : FileLinkIntrospection<LocalFileLinkInfo>() {
         FileLinkInfo::class,
         LocalFileLinkInfo::filePath,
         StringTypeIntrospection,
-        properties = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             mapOf(
                 Property.humanName to "File path",
                 Property.placeholder to "Select file",

@@ -8,7 +8,7 @@ class SyncFileLinkInfoBuilder(
     baseElement: SyncFileLinkInfo
 ) : FileLinkInfoBuilder<SyncFileLinkInfo>(
     baseElement = baseElement,
-    introspectionDescriptor = SyncFileLinkIntrospection
+    introspection = SyncFileLinkIntrospection
 ) {
     var filePath: String by TPropertyDelegate()
     override fun build(): SyncFileLinkInfo {

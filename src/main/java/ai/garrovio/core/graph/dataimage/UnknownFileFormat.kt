@@ -24,7 +24,7 @@ data class UnknownFileFormat(
         )
     }
 
-    override fun getIntrospectionDescriptor(): UnknownFileFormatIntrospection {
+    override val introspectionDescriptor: UnknownFileFormatIntrospection get() {
         return UnknownFileFormatIntrospection
     }
 }

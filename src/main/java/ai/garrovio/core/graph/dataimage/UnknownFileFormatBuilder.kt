@@ -7,8 +7,8 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 class UnknownFileFormatBuilder(dataImage: UnknownFileFormat) :
     FileFormatBuilder<UnknownFileFormat>(dataImage, UnknownFileFormatIntrospection) {
 
-    var headerRow by TPropertyDelegate<Boolean, UnknownFileFormat>()
-    var inferTypesFromData by TPropertyDelegate<Boolean, UnknownFileFormat>()
+    var headerRow by TPropertyDelegate<Boolean>()
+    var inferTypesFromData by TPropertyDelegate<Boolean>()
 
     override fun build(): UnknownFileFormat {
         return if (hasChanges()) {

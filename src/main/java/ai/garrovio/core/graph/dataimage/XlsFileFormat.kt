@@ -38,7 +38,7 @@ data class XlsFileFormat(
             headerRow = headerRow,
             workSheetIndex = workSheetIndex,
             inferTypesFromData = inferTypesFromData,
-            sourceSize = fileSize.toString()
+            fileSize = fileSize.toString()
         )
     }
 

@@ -19,7 +19,7 @@ object XlsFileFormatIntrospection :
     val inferTypesFromData = createInferTypesFromDataIntrospection(XlsFileFormat::inferTypesFromData)
     val workSheetIndex = addField(
         XlsFileFormat::workSheetIndex,
-        IntTypeIntrospection, uiPropertiesBag = PropertiesBagMap(
+        IntTypeIntrospection, uiProperties = PropertiesBagMap(
             Property.humanName to "Sheet"
         )
     )

@@ -56,7 +56,7 @@ interface Node : SupportsIntrospection {
     }
 
     val hasContainerNode: Boolean
-        get() = this.groupNodeId != null && this.groupNodeId != NodeId.Empty
+        get() = this.groupNodeId != null && this.groupNodeId != NodeId.empty
 
     override val introspectionDescriptor: NodeIntrospectionBase<*>
 

@@ -21,7 +21,7 @@ object NodeAliasIntrospection : TypeIntrospectionBase<NodeAlias>() {
     val nodeId: PropertyIntrospection<NodeAlias, NodeId> = addField(
         NodeAlias::nodeId,
         NodeIdIntrospection,
-        propertyMap = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             mapOf(
                 Property.humanName to "Original",
                 Property.placeholder to "Select node"
@@ -32,7 +32,7 @@ object NodeAliasIntrospection : TypeIntrospectionBase<NodeAlias>() {
     val alias: PropertyIntrospection<NodeAlias, String> = addField(
         NodeAlias::alias,
         StringTypeIntrospection,
-        propertyMap = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             mapOf(
                 Property.humanName to "Custom name",
                 Property.placeholder to ""

@@ -98,7 +98,7 @@ public abstract class NodeIntrospectionBase<T : Node> : IntrospectionProvidesPro
   fun addInputNodesField(getter: KProperty1<T, List<NodeReference>>): PropertyIntrospection<T, List<NodeReference>> = addField(
     getter,
     ListTypeIntrospection(NodeReferenceIntrospection),
-    customUiProperties = PropertiesBagMap(
+    uiProperties = PropertiesBagMap(
       Property.humanName to "{count} node|{count} nodes",
     ),
   )

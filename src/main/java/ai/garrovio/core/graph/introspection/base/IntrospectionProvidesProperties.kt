@@ -7,9 +7,9 @@ import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
 interface IntrospectionProvidesProperties<TElement : TypeKindProvider> :
     IntrospectionTypeKindProvider<TElement> , BuilderFactory<ElementBuilder<TElement>, TElement> {
 
-    val properties: List<PropertyIntrospection<TElement, Any> >
+    val properties: List<PropertyIntrospection<TElement, Any?> >
 
-    val propertiesMap: Map<String, PropertyIntrospection<TElement, Any>>
+    val propertiesMap: Map<String, PropertyIntrospection<TElement, Any?>>
 
     override fun createBuilder(value: TElement): ElementBuilder<TElement>
 }

@@ -3,7 +3,7 @@ package ai.garrovio.core.graph.introspection.base
 import ai.garrovio.core.graph.introspection.kind.TypeKindEnum
 import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
 
-interface IntrospectionTypeKindProvider<T> : TypeKindProvider {
+interface IntrospectionTypeKindProvider<out T> : TypeKindProvider {
 
 
     override val typeId

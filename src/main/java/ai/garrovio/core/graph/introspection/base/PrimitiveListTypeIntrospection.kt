@@ -6,7 +6,7 @@ import ai.garrovio.core.graph.introspection.kind.TypeKindEnum
 import ai.garrovio.core.graph.introspection.type.base.PrimitiveTypeIntrospection
 
 @Suppress("UNCHECKED_CAST")
-class PrimitiveListTypeIntrospection<T>(elementType: PrimitiveTypeIntrospection<out T>) : BuilderFactory<ListBuilder<T>, List<T>>,
+class PrimitiveListTypeIntrospection<T : Any>(elementType: PrimitiveTypeIntrospection<out T>) : BuilderFactory<ListBuilder<T>, List<T>>,
     PrimitiveTypeIntrospection<List<T>> {
 
     override fun valueOfMyType(value: Any): Boolean {

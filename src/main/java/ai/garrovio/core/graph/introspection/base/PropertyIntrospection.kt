@@ -6,7 +6,7 @@ import ai.garrovio.types.identifiers.pointers.PropertyPointer
 import ai.garrovio.types.onboarding.Tooltip
 
 @Suppress("UNCHECKED_CAST")
-class PropertyIntrospection<TClass : TypeKindProvider, TPropValue>(
+class PropertyIntrospection<TClass : TypeKindProvider, out TPropValue>(
     className: String,
     val propertyName: String,
     propertyType: IntrospectionTypeKindProvider<out TPropValue>,

@@ -1,6 +1,6 @@
 package ai.garrovio.core.graph.introspection.builder
 
-interface BuilderFactory<out TBuilder : Builder<out TValue>, in TValue> {
+interface BuilderFactory<out TBuilder : Builder<out TValue>, TValue> {
 
     fun createBuilder(value: TValue): TBuilder
 

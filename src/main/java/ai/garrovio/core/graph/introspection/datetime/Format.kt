@@ -25,7 +25,7 @@ private val JAVA_DATE_TIME_FORMATS: List<PatternDateFormat> =
     )
 
 private val JAVA_DATE_TIME_FORMATS_BY_LENGTH by lazy {
-    JAVA_DATE_TIME_FORMATS.groupBy { it.format.format.length - 2 } // grouped by the pattern length minus 2
+    JAVA_DATE_TIME_FORMATS.groupBy { it.format.length - 2 } // grouped by the pattern length minus 2
 }
 
 private val TABULA_DATE_TIME_FORMATS: List<PatternDateFormat> =
@@ -43,7 +43,7 @@ private val JAVA_TIME_FORMATS: List<PatternTimeFormat> =
     )
 
 private val JAVA_TIME_FORMATS_BY_LENGTH by lazy {
-    JAVA_TIME_FORMATS.groupBy { it.format.format.length - 2 } // grouped by the pattern length minus 2
+    JAVA_TIME_FORMATS.groupBy { it.format.length - 2 } // grouped by the pattern length minus 2
 }
 
 private val TABULA_TIME_FORMATS: List<PatternTimeFormat> =
@@ -109,7 +109,7 @@ fun String.parseTime(useTabulaFormat: Boolean = false): Time? {
 /**
  * The default time format used when presenting stats
  */
-fun Time.formatForStats() = defaultTimeFormat.format(this)
+fun Time.formatForStats() = this.format(defaultTimeFormat)
 
 /**
  * The default date time format used when presenting stats

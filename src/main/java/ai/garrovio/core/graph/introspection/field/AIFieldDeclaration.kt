@@ -25,9 +25,8 @@ public data class AIFieldDeclaration(
     public override val introspectionDescriptor: AIFieldDeclarationIntrospection
         get() = AIFieldDeclarationIntrospection
 
-    public override fun getTypeKind(): TypeKindEnum {
-        return TypeKindEnum.Type
-    }
+    public override val typeKind: TypeKindEnum
+        get() = TypeKindEnum.Type
 
     public fun toFieldElement(): FieldElement {
         return FieldElement(

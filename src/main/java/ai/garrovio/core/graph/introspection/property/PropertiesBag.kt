@@ -11,6 +11,6 @@ interface PropertiesBag {
     }
 
     companion object {
-        val empty: PropertiesBag = PropertiesBagMap(emptyMap())
+        val empty: PropertiesBag get() = PropertiesBagMap(emptyMap())
     }
 }

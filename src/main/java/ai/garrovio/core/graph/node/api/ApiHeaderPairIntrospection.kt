@@ -8,17 +8,17 @@ import ai.garrovio.core.graph.introspection.type.base.StringTypeIntrospection
 
 object ApiHeaderPairIntrospection : TypeIntrospectionBase<ApiHeaderPair>() {
 	val name = addField(
-		property = ApiHeaderPair::name,
-		typeIntrospection = StringTypeIntrospection,
-		propertiesMap = PropertiesBagMap(
+		getter = ApiHeaderPair::name,
+		propertyType = StringTypeIntrospection,
+		uiProperties = PropertiesBagMap(
 			Property.humanName to "Name",
 			Property.placeholder to "Pragma"
 		)
 	)
 	val value = addField(
-		property = ApiHeaderPair::value,
-		typeIntrospection = StringTypeIntrospection,
-		propertiesMap = PropertiesBagMap(Property.humanName to "Value", Property.placeholder to "no-cache")
+		getter = ApiHeaderPair::value,
+		propertyType = StringTypeIntrospection,
+		uiProperties = PropertiesBagMap(Property.humanName to "Value", Property.placeholder to "no-cache")
 	)
 	override val defaultValue = ApiHeaderPair(StringTypeIntrospection.defaultValue, StringTypeIntrospection.defaultValue)
 	override val properties = listOf(

@@ -14,7 +14,7 @@ data class AuthorizationType(
     val login: String = "",
     val password: String = "",
     val kind: AuthorizationKind = AuthorizationKind.None,
-) : SupportsIntrospection<AuthorizationType>, TypeKindProvider {
+) : SupportsIntrospection, TypeKindProvider {
 
     override val typeKind: TypeKindEnum = TypeKindEnum.Type
 

@@ -13,7 +13,7 @@ object AuthorizationTypeIntrospection : TypeIntrospectionBase<AuthorizationType>
     addField(
       AuthorizationType::bearerToken,
       StringTypeIntrospection,
-      properties =
+      uiProperties =
         PropertiesBagMap(
           mapOf(
             Property.humanName to "Token",
@@ -26,7 +26,7 @@ object AuthorizationTypeIntrospection : TypeIntrospectionBase<AuthorizationType>
     addField(
       AuthorizationType::login,
       StringTypeIntrospection,
-      properties =
+      uiProperties =
         PropertiesBagMap(
           mapOf(
             Property.humanName to "Username",
@@ -39,7 +39,7 @@ object AuthorizationTypeIntrospection : TypeIntrospectionBase<AuthorizationType>
     addField(
       AuthorizationType::password,
       StringTypeIntrospection,
-      properties =
+      uiProperties =
         PropertiesBagMap(
           mapOf(
             Property.humanName to "Password",
@@ -52,7 +52,7 @@ object AuthorizationTypeIntrospection : TypeIntrospectionBase<AuthorizationType>
     addField(
       AuthorizationType::kind,
       AuthorizationKindIntrospection,
-      properties = PropertiesBagMap(Property.humanName to "Authorization"),
+      uiProperties = PropertiesBagMap(Property.humanName to "Authorization"),
     )
 
   override val defaultValue: AuthorizationType =

@@ -1,15 +1,13 @@
 package ai.garrovio.core.graph.node.api
 
-import ai.garrovio.core.graph.introspection.base.IntrospectionProvidesProperties
 import ai.garrovio.core.graph.introspection.builder.ElementBuilder
 import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
 import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
-import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
 import ai.garrovio.core.graph.node.api.enums.BodyKind
 import ai.garrovio.core.graph.node.api.enums.ContentType
 
 @ElementBuilderMarker
-class BodyTypeBuilder(type: BodyType) : ElementBuilder<BodyType>(type as TypeKindProvider, BodyTypeIntrospection as IntrospectionProvidesProperties) {
+class BodyTypeBuilder(type: BodyType) : ElementBuilder<BodyType>(type, BodyTypeIntrospection) {
     public var text: String by TPropertyDelegate()
     public var kind: BodyKind by TPropertyDelegate()
     public var contentType: ContentType by TPropertyDelegate()

@@ -12,17 +12,15 @@ public class ExternalAPIInfoBuilder internal constructor(
   type,
   ExternalAPIInfoIntrospection
 ) {
-  public var authorization: AuthorizationType by TPropertyDelegate<ExternalAPIInfoBuilder,
-      AuthorizationType>()
+  public var authorization: AuthorizationType by TPropertyDelegate<AuthorizationType>()
 
-  public var newPath: PathType by TPropertyDelegate<ExternalAPIInfoBuilder, PathType>()
+  public var newPath: PathType by TPropertyDelegate<PathType>()
 
-  public var headers: List<ApiHeaderPair> by TPropertyDelegate<ExternalAPIInfoBuilder,
-      List<ApiHeaderPair>>()
+  public var headers: List<ApiHeaderPair> by TPropertyDelegate<List<ApiHeaderPair>>()
 
-  public var body: BodyType by TPropertyDelegate<ExternalAPIInfoBuilder, BodyType>()
+  public var body: BodyType by TPropertyDelegate<BodyType>()
 
-  public var method: ApiMethod by TPropertyDelegate<ExternalAPIInfoBuilder, ApiMethod>()
+  public var method: ApiMethod by TPropertyDelegate<ApiMethod>()
 
   override fun build(): ExternalAPIInfo =
       if (hasChanges())

@@ -6,11 +6,11 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 
 @ElementBuilderMarker
 class PathTypeBuilder(type:PathType):ElementBuilder<PathType>(type,PathTypeIntrospection){
-    private val expressionDelegate = TPropertyDelegate<PathType, String>()
+    private val expressionDelegate = TPropertyDelegate<String>()
     var expression: String by expressionDelegate
     
     override fun build():PathType{
-        return if (hasChanges()) createDataClass() else getBaseElement()
+        return if (hasChanges()) createDataClass() else baseElement
     }
     
     private fun createDataClass():PathType{

@@ -11,11 +11,11 @@ import ai.garrovio.core.graph.introspection.type.base.StringTypeIntrospection
 import ai.garrovio.types.graph.expression.FieldType
 
 object AIFieldDeclarationIntrospection : TypeIntrospectionBase<AIFieldDeclaration>(){
-    val name: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::name, StringTypeIntrospection, PropertiesBagMap(Property.placeholder to "Column name"))
-    val type: PropertyIntrospection<AIFieldDeclaration, FieldType> = addField(AIFieldDeclaration::type, FieldTypeIntrospection, PropertiesBagMap(Property.placeholder to "Select type"))
+    val name: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::name, StringTypeIntrospection, uiProperties = PropertiesBagMap(Property.placeholder to "Column name"))
+    val type: PropertyIntrospection<AIFieldDeclaration, FieldType> = addField(AIFieldDeclaration::type, FieldTypeIntrospection, uiProperties = PropertiesBagMap(Property.placeholder to "Select type"))
     val format: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::format, StringTypeIntrospection)
     val id: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::id, StringTypeIntrospection)
-    val description: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::description, StringTypeIntrospection , PropertiesBagMap(
+    val description: PropertyIntrospection<AIFieldDeclaration, String> = addField(AIFieldDeclaration::description, StringTypeIntrospection , uiProperties = PropertiesBagMap(
         Property.humanName to "Column description",
         Property.placeholder to "Describe output to help AI"))
     override val defaultValue: AIFieldDeclaration = AIFieldDeclaration()

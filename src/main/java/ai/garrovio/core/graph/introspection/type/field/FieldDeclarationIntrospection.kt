@@ -14,7 +14,7 @@ object FieldDeclarationIntrospection : TypeIntrospectionBase<FieldDeclaration>()
     val name = addField(
         FieldDeclaration::name,
         StringTypeIntrospection,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             Property.humanName to "name",
         )
     )
@@ -22,7 +22,7 @@ object FieldDeclarationIntrospection : TypeIntrospectionBase<FieldDeclaration>()
     val type = addField(
         FieldDeclaration::type,
         FieldTypeIntrospection,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             mapOf(
                 Property.humanName to "type",
                 Property.placeholder to "Select type"
@@ -33,7 +33,7 @@ object FieldDeclarationIntrospection : TypeIntrospectionBase<FieldDeclaration>()
     val format = addField(
         FieldDeclaration::format,
         StringTypeIntrospection,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             Property.humanName to "format",
         )
     )
@@ -41,7 +41,7 @@ object FieldDeclarationIntrospection : TypeIntrospectionBase<FieldDeclaration>()
     val id = addField(
         FieldDeclaration::id,
         StringTypeIntrospection,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             Property.humanName to "id",
         )
     )

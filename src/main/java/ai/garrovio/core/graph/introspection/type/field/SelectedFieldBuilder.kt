@@ -15,6 +15,6 @@ class SelectedFieldBuilder(type: SelectedField) : ElementBuilder<SelectedField>(
         return if (hasChanges()) SelectedField(
             getValue("field") as FieldDeclaration,
             getValue("isDeleted") as Boolean
-        ) else getBaseElement()
+        ) else baseElement
     }
 }

@@ -16,7 +16,7 @@ object SelectedFieldIntrospection : TypeIntrospectionBase<SelectedField>() {
     val field = addField(
         SelectedField::field,
         FieldDeclarationIntrospection,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             Property.humanName to "field",
         )
     )
@@ -25,7 +25,7 @@ object SelectedFieldIntrospection : TypeIntrospectionBase<SelectedField>() {
         SelectedField::isDeleted,
         BooleanTypeIntrospection,
         false,
-        externalData = PropertiesBagMap(
+        uiProperties = PropertiesBagMap(
             Property.humanName to "isDeleted",
         )
     )

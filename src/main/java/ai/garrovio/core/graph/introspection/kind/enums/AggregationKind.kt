@@ -1,0 +1,9 @@
+package ai.garrovio.core.graph.introspection.kind.enums
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class AggregationKind {
+    COUNT,
+    SUM
+}

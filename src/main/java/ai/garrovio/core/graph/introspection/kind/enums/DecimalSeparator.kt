@@ -1,0 +1,6 @@
+package ai.garrovio.core.graph.introspection.kind.enums
+
+enum class DecimalSeparator {
+    COMMA,
+    PERIOD
+}

@@ -1,0 +1,9 @@
+package ai.garrovio.core.graph.node.api.enums
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ContentType {
+    JSON,
+    PLAIN_TEXT
+}

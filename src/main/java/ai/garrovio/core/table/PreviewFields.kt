@@ -1,0 +1,7 @@
+package ai.garrovio.core.table
+
+import ai.garrovio.core.graph.introspection.field.FieldInfo
+
+data class PreviewFields(
+    val fields: List<FieldInfo>
+)

@@ -1,0 +1,11 @@
+package ai.garrovio.core.table
+
+enum class TableColumnType {
+    StringColumn,
+    IntColumn,
+    FloatColumn,
+    BooleanColumn,
+    DateColumn,
+    DateTimeColumn,
+    TimeColumn
+}

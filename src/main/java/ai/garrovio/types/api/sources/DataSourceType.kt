@@ -1,0 +1,8 @@
+package ai.garrovio.types.api.sources
+
+enum class DataSourceType {
+    EMPTY,
+    UNKNOWN,
+    CSV,
+    XLSX,
+}

@@ -1,0 +1,5 @@
+package ai.garrovio.types.identifiers
+
+interface ProvidesHashedId {
+    fun appendHash(builder: HashedIdBuilder)
+}
