@@ -98,7 +98,7 @@ private fun <T> topologicalSortBranches(
     val stack = ArrayDeque<T>(INITIAL_NODES_CAPACITY)
     val processed = HashSet<T>(INITIAL_NODES_CAPACITY)
 
-    branchRoots.forEach { branchRoot ->
+    branchRoots.asSequence().filterNot { it in processed }.forEach { branchRoot ->
         dfs(
             graph = graph,
             current = branchRoot to null as Nothing?,
