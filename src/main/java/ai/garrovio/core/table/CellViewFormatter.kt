@@ -10,7 +10,7 @@ import korlibs.time.TimeFormat
 
 object CellViewFormatter {
     val defaultTimeTz: PatternDateFormat = DateFormat("yyyy-MM-dd HH:mm:ss.SSS")
-    val defaultTime: PatternTimeFormat = TimeFormat("HH:mm:SSS")
+    val defaultTime: PatternTimeFormat = TimeFormat("HH:mm:ss.SSS")
 
     fun formatValue(value: Any?, simpleFormat: Boolean = false): String = when (value) {
         null -> ""

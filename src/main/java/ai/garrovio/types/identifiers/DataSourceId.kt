@@ -8,6 +8,8 @@ import kotlinx.serialization.Serializable
 value class DataSourceId(val id: Int) {
     fun isEmpty(): Boolean = id == 0
 
+    override fun toString(): String = id.toString()
+
     val dataImageId: DataImageId
         get() = DataImageId(id)
 

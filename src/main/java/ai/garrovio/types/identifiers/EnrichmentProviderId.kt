@@ -5,4 +5,6 @@ import kotlinx.serialization.Serializable
 // Id of an enrichment provider; 0 means none yet
 @JvmInline
 @Serializable
-value class EnrichmentProviderId(val id: Int)
+value class EnrichmentProviderId(val id: Int) {
+    override fun toString(): String = id.toString()
+}

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 value class NodeId(val id: String) {
     fun isNotEmpty(): Boolean = id.isNotEmpty()
 
+    override fun toString(): String = id
+
     // The path of the node itself, without property
     val path: PathIdentity
         get() = PathIdentity(NodePointer(this))

@@ -1,5 +1,8 @@
 package ai.garrovio.core.highlighter
 
+import ai.garrovio.types.identifiers.ConnectorId
+import ai.garrovio.types.identifiers.DataSourceId
+import ai.garrovio.types.identifiers.EnrichmentProviderId
 import ai.garrovio.types.identifiers.NodeId
 import ai.garrovio.types.identifiers.pointers.PathIdentity
 import ai.garrovio.types.identifiers.pointers.PropertyPointer
@@ -38,6 +41,10 @@ class HighlighterContainerTest {
         )
         assertEquals(5, c.totalCount)
         assertEquals(2, c.totalErrorsCount)
+
+        assertEquals("Connector '2' should be used, not connector '1'", DifferentConnectorError(ConnectorId(1), ConnectorId(2)).displayText)
+        assertEquals("Data Source 5 is not found", DataSourceIdNotFoundError(DataSourceId(5)).displayText)
+        assertEquals("EnrichmentProvider 3 not found.", EnrichmentProviderNotFoundError(EnrichmentProviderId(3)).displayText)
     }
 
     @Test

@@ -7,6 +7,7 @@ import ai.garrovio.types.graph.expression.ObjectType
 import ai.garrovio.types.graph.expression.PrimitiveType
 import ai.garrovio.types.identifiers.NodeId
 import ai.garrovio.types.selection.RangeSelection
+import korlibs.time.Time
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -31,6 +32,7 @@ class CellViewTest {
             false to listOf("a", "1", "x"), true to listOf("b", "2", "y"), false to listOf("c", "3", "z"),
         )
         assertEquals("name,n\na,1\nc,3", t.providedCells.toCsvString(onlyPrimitiveType = false))
+        assertEquals("09:05:07.250", CellViewFormatter.formatValue(Time(9, 5, 7, 250)))
     }
 
     @Test

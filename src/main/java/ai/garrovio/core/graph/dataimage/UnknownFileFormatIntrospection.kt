@@ -1,7 +1,5 @@
 package ai.garrovio.core.graph.dataimage
 
-import ai.garrovio.core.graph.introspection.base.PropertyIntrospection
-
 object UnknownFileFormatIntrospection : FileFormatIntrospection<UnknownFileFormat>() {
 
     val headerRow = createHeaderRowIntrospection(UnknownFileFormat::headerRow)
@@ -9,7 +7,7 @@ object UnknownFileFormatIntrospection : FileFormatIntrospection<UnknownFileForma
 
     override val defaultValue: UnknownFileFormat = UnknownFileFormat(false, false)
 
-    override val properties: List<PropertyIntrospection<UnknownFileFormat, Any>> = emptyList()
+    override val properties = listOf(headerRow, inferTypesFromData)
 
     override fun createBuilder(value: UnknownFileFormat): UnknownFileFormatBuilder {
         return UnknownFileFormatBuilder(value)

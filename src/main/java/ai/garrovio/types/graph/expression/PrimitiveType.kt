@@ -35,6 +35,6 @@ sealed class PrimitiveType : FieldType {
     data object Time : PrimitiveType()
 
     companion object {
-        val default: PrimitiveType = String
+        val default: PrimitiveType get() = String
     }
 }

@@ -28,6 +28,7 @@ class NodeTest {
         assertEquals("Orders", built.uiName)
         assertEquals("Sample", node.uiName)
         assertEquals("Sample", node.uiTitle)
+        assertEquals("${node.introspectionDescriptor.typeId}(name='Orders', id='n1')", built.logName())
     }
 
     @Test

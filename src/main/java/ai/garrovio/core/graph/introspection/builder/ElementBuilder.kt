@@ -67,6 +67,7 @@ abstract class ElementBuilder<T : TypeKindProvider>(
             changedProps[propertyName] = value
             return propertyName !in doesNotAffectDraft
         }
+        changedProps.remove(propertyName)
         return false
     }
 

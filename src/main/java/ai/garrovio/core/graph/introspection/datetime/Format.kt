@@ -178,7 +178,7 @@ fun Double.format(
     maxFractionDigits: Int?,
     minFractionDigits: Int = 0
 ): String {
-    val split = (if (isFinite()) toBigDecimal().toPlainString() else toString()).split('.')
+    val split = (if (isFinite()) toBigDecimal().toPlainString() else return toString()).split('.')
     val fraction = if (split.size > 1) {
         split[1]
             .take(maxFractionDigits ?: split[1].length)

@@ -2,6 +2,7 @@ package ai.garrovio.core.graph.introspection.builder
 
 import ai.garrovio.core.graph.dataimage.CsvFileFormat
 import ai.garrovio.core.graph.dataimage.DatabaseDataImage
+import ai.garrovio.core.graph.dataimage.UnknownFileFormat
 import ai.garrovio.core.graph.introspection.base.ListTypeIntrospection
 import ai.garrovio.core.graph.introspection.kind.enums.TableType
 import ai.garrovio.core.graph.node.SampleNode
@@ -48,6 +49,11 @@ class BuilderTest {
         assertFailsWith<IllegalArgumentException> { builder.getValue<Int>("noSuchProperty") }
         assertFalse(builder.setValue("maxColumns", format.maxColumns))
         assertFalse(builder.hasChanges())
+        assertSame(format, builder.build())
+
+        assertTrue(builder.setValue("maxColumns", 500))
+        assertFalse(builder.setValue("maxColumns", format.maxColumns))
+        assertEquals(format.maxColumns, builder.getValue("maxColumns"))
         assertSame(format, builder.build())
     }
 
@@ -109,5 +115,10 @@ class BuilderTest {
         imageBuilder.tableType = TableType.VIEW
         val built = imageBuilder.build()
         assertEquals(image.copy(tableName = "users", tableType = TableType.VIEW), built.copy(id = image.id))
+
+        val unknown = UnknownFileFormat(true, true)
+        val unknownBuilder = unknown.introspectionDescriptor.createBuilder(unknown)
+        unknownBuilder.headerRow = false
+        assertEquals(unknown.copy(headerRow = false), unknownBuilder.build())
     }
 }

@@ -75,6 +75,8 @@ class FormatTest {
         assertEquals("1.500", 1.5.format(null, 3))
         assertEquals("1,234", 1234.format(2))
         assertEquals("12,345,678,901", 12345678901L.format(0))
+        assertEquals("Infinity", Double.POSITIVE_INFINITY.format(2))
+        assertEquals("-Infinity", Double.NEGATIVE_INFINITY.format(2))
 
         assertEquals("12.4M", 12451512.001.shorten(1000))
         assertEquals("1.5k", 1500.0.shorten(1000))

@@ -7,9 +7,12 @@ import ai.garrovio.types.graph.expression.PrimitiveType
 import ai.garrovio.types.graph.field.CompiledField
 import ai.garrovio.types.graph.field.IGarrovioFieldWithDescription
 import ai.garrovio.types.identifiers.NodeId
+import kotlinx.serialization.KSerializer
 import org.junit.jupiter.api.Test
+import java.net.URLClassLoader
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
+import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
 class FieldTest {
@@ -75,5 +78,12 @@ class FieldTest {
         }
         assertEquals(AIFieldDeclaration("T", PrimitiveType.Time, Formats.defaultTimeFormat, ""), AIFieldDeclaration.build(bare))
         assertEquals(FieldElement("At", PrimitiveType.DateTime, Formats.defaultDateTimeFormat, "when it happened"), ai.toFieldElement())
+
+        // PrimitiveType.String touched first, in a fresh class loader, must leave a default behind
+        val jars = listOf(PrimitiveType::class, Unit::class, KSerializer::class).map { it.java.protectionDomain.codeSource.location }
+        val loader = URLClassLoader(jars.toTypedArray(), ClassLoader.getPlatformClassLoader())
+        Class.forName(PrimitiveType.String::class.java.name, true, loader)
+        val companion = loader.loadClass(PrimitiveType::class.java.name).getField("Companion").get(null)
+        assertNotNull(companion.javaClass.getMethod("getDefault").invoke(companion))
     }
 }
