@@ -17,8 +17,8 @@ data class InvalidRegexp private constructor(
       return InvalidRegexp(
         "Regexp '${regexp}' is not a valid regular expression. Error: $errorMessage",
         "InvalidRegexp(Regexp='${regexp}', Error='$errorMessage')",
-        length,
-        offset
+        offset,
+        offset + length
       )
     }
 
@@ -26,13 +26,13 @@ data class InvalidRegexp private constructor(
       return InvalidRegexp(
         "Expression king $kind can't be a regular expression",
         "InvalidRegexp(Type=$kind)",
-        length,
-        offset
+        offset,
+        offset + length
       )
     }
 
     fun invalidExpression(displayText: String, length: Int, offset: Int): InvalidRegexp {
-      return InvalidRegexp("Expression type $displayText can't be a regular expression", "InvalidRegexp(Type=$displayText)", length, offset)
+      return InvalidRegexp("Expression type $displayText can't be a regular expression", "InvalidRegexp(Type=$displayText)", offset, offset + length)
     }
   }
 }

@@ -28,7 +28,7 @@ class ProvidedCellView(
         }
     }
 
-    override fun countDeletedRows() = rows.count()
+    override fun countDeletedRows() = previewRows.count { it.isDeleted }
 
     override val cols: List<TableColumn> by lazy {
         if (noDeleted) {

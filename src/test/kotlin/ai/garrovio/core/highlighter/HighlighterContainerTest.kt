@@ -45,6 +45,8 @@ class HighlighterContainerTest {
         assertEquals("Connector '2' should be used, not connector '1'", DifferentConnectorError(ConnectorId(1), ConnectorId(2)).displayText)
         assertEquals("Data Source 5 is not found", DataSourceIdNotFoundError(DataSourceId(5)).displayText)
         assertEquals("EnrichmentProvider 3 not found.", EnrichmentProviderNotFoundError(EnrichmentProviderId(3)).displayText)
+        val regexp = InvalidRegexp.parseError("a(", "Unclosed group", length = 2, offset = 5)
+        assertEquals(5 to 7, regexp.start to regexp.end)
     }
 
     @Test

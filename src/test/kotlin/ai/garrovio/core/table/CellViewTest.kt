@@ -45,6 +45,7 @@ class CellViewTest {
         assertEquals(listOf(TableRowMeta(1, false), TableRowMeta(2, false)), provided.rows)
         assertEquals(listOf("a", "c"), provided.cols.map { it.id })
         assertEquals(2, provided.colsCount)
+        assertEquals(1, provided.countDeletedRows())
         assertEquals(listOf(listOf("a1", "a3"), listOf(1L, 3L)), provided.cols.map { it.values })
         assertEquals("a3", provided.get(1, 0))
         assertEquals(listOf("a", "c"), provided.asPreviewFields.fields.map { it.id })

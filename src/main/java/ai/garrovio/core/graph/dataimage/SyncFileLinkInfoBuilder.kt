@@ -12,6 +12,6 @@ class SyncFileLinkInfoBuilder(
 ) {
     var filePath: String by TPropertyDelegate()
     override fun build(): SyncFileLinkInfo {
-        return if (hasChanges()) baseElement.copy() else baseElement
+        return if (hasChanges()) baseElement.copy(fileName = filePath) else baseElement
     }
 }

@@ -2,6 +2,8 @@ package ai.garrovio.core.graph.dataimage
 
 import ai.garrovio.core.api.datasource.RefreshKey
 import ai.garrovio.core.graph.introspection.base.PropertyIntrospection
+import ai.garrovio.core.graph.introspection.base.addField
+import ai.garrovio.core.graph.introspection.type.base.StringTypeIntrospection
 import ai.garrovio.types.identifiers.FileLinkId
 
 object SyncFileLinkIntrospection : FileLinkIntrospection<SyncFileLinkInfo>() {
@@ -15,7 +17,7 @@ object SyncFileLinkIntrospection : FileLinkIntrospection<SyncFileLinkInfo>() {
         )
 
     override val properties: List<PropertyIntrospection<SyncFileLinkInfo, Any>> =
-        listOf<PropertyIntrospection<SyncFileLinkInfo, Any>>()
+        listOf(addField(FileLinkInfo::class, SyncFileLinkInfo::filePath, StringTypeIntrospection) as PropertyIntrospection<SyncFileLinkInfo, Any>)
 
     override fun createBuilder(value: SyncFileLinkInfo): SyncFileLinkInfoBuilder = SyncFileLinkInfoBuilder(value)
 }

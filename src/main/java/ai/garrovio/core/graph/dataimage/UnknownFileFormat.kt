@@ -20,7 +20,9 @@ data class UnknownFileFormat(
     override fun toDataSourceProperties(filePath: String, fileSize: Long): DataSourceProperties {
         return UnknownDataSourceProperties(
             filePath = filePath,
-            modifiedTime = fileSize.toString()
+            headerRow = headerRow,
+            inferTypesFromData = inferTypesFromData,
+            fileSize = fileSize.toString()
         )
     }
 

@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
 @SerialName("unknown")
 data class UnknownDataSourceProperties(
     override val filePath: String,
-    val modifiedTime: String,
     val headerRow: Boolean = false,
     val inferTypesFromData: Boolean = false,
     override val fileSize: String? = null,

@@ -115,7 +115,7 @@ class DataImageTest {
 
     @Test
     fun `file formats go to data source properties and back`() {
-        listOf(csv, XlsFileFormat(false, false, 2), UnknownFileFormat(), EmptyFileFormat).forEach {
+        listOf(csv, XlsFileFormat(false, false, 2), UnknownFileFormat(true, true), EmptyFileFormat).forEach {
             val props = it.toDataSourceProperties("/d/f", 10)
             assertEquals(it.dataSourceType, props.dataSourceType)
             assertEquals(it, props.getFileFormat())

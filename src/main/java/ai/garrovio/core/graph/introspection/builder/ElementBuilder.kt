@@ -28,7 +28,7 @@ abstract class ElementBuilder<T : TypeKindProvider>(
             "Property with name $propertyName fails check"
         }
         var result: Any? = changedProps[propertyName]
-        if (result == null) {
+        if (result == null && propertyName != DRAFT_PROPERTY_NAME) {
             result =
                 (propertiesDescriptor.propertiesMap[propertyName] ?: error("Property $propertyName is not found")).getValue(baseElement)
         }

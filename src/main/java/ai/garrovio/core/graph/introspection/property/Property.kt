@@ -281,10 +281,10 @@ class Property<TValue : Any> private constructor(
     fun tryParse(value: String?): TValue? = when {
         value == null -> null
         type == String::class -> value as TValue
-        type == Boolean::class -> value as TValue
-        type == Int::class -> value as TValue
-        type == columnReferenceViewKind::class -> value as TValue
-        type == booleanTypeViewKind::class -> value as TValue
+        type == Boolean::class -> value.toBooleanStrictOrNull() as TValue?
+        type == Int::class -> value.toIntOrNull() as TValue?
+        type == ColumnReferenceViewKind::class -> ColumnReferenceViewKind.entries.firstOrNull { it.name == value } as TValue?
+        type == BooleanTypeViewKind::class -> BooleanTypeViewKind.entries.firstOrNull { it.name == value } as TValue?
         type == Enum::class -> value as TValue
         else -> null
     }

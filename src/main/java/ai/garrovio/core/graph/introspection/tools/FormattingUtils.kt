@@ -52,8 +52,8 @@ object FormattingUtils {
             return null
         }
 
-        if (this.length > 2 && '-' in this && !this.startsWith('-')) {
-            // If there is a '-' in the middle of the string and does not start with '-', then it's not a number
+        if (this.length > 2 && '-' in this.replace("e-", "e", ignoreCase = true) && !this.startsWith('-')) {
+            // If there is a '-' in the middle of the string (not an exponent's sign) and does not start with '-', then it's not a number
             return null
         }
 
@@ -71,7 +71,9 @@ object FormattingUtils {
     }
 
     fun String.toGarrovioLongOrNull(separator: DecimalSeparator) =
-        this.toGarrovioDoubleOrNull(separator)?.toLong()
+        this.toGarrovioDoubleOrNull(separator)?.let { number ->
+            filter { char -> ignoredChars[separator]?.contains(char) == false }.toLongOrNull() ?: number.toLong()
+        }
 
     fun String.toGarrovioIntOrNull(separator: DecimalSeparator): Int? {
         return this.toGarrovioLongOrNull(separator)

@@ -4,7 +4,10 @@ import ai.garrovio.core.graph.dataimage.CsvFileFormat
 import ai.garrovio.core.graph.dataimage.DatabaseDataImage
 import ai.garrovio.core.graph.dataimage.UnknownFileFormat
 import ai.garrovio.core.graph.introspection.base.ListTypeIntrospection
+import ai.garrovio.core.graph.introspection.kind.BooleanTypeViewKind
+import ai.garrovio.core.graph.introspection.kind.ColumnReferenceViewKind
 import ai.garrovio.core.graph.introspection.kind.enums.TableType
+import ai.garrovio.core.graph.introspection.property.Property
 import ai.garrovio.core.graph.node.SampleNode
 import ai.garrovio.core.graph.node.api.ApiHeaderPair
 import ai.garrovio.core.graph.node.api.ApiHeaderPairIntrospection
@@ -55,6 +58,11 @@ class BuilderTest {
         assertFalse(builder.setValue("maxColumns", format.maxColumns))
         assertEquals(format.maxColumns, builder.getValue("maxColumns"))
         assertSame(format, builder.build())
+
+        assertEquals(true, Property.advanced.tryParse("true"))
+        assertEquals(3, Property.minValue.tryParse("3"))
+        assertEquals(ColumnReferenceViewKind.MultiPicker, Property.columnReferenceViewKind.tryParse("MultiPicker"))
+        assertEquals(BooleanTypeViewKind.Segment, Property.booleanTypeViewKind.tryParse("Segment"))
     }
 
     @Test

@@ -55,6 +55,8 @@ class FormattingUtilsTest {
         assertNull("2024-03-05".toGarrovioDoubleOrNull(PERIOD))
         assertNull("12-3".toGarrovioDoubleOrNull(PERIOD))
         assertNull("1-".toGarrovioDoubleOrNull(PERIOD))
+        assertEquals(1.5e-3, "1.5e-3".toGarrovioDoubleOrNull(PERIOD))
+        assertEquals(-2.5e-4, "(2,5E-4)".toGarrovioDoubleOrNull(COMMA))
 
         val fifty = "1" + "0".repeat(49)
         assertEquals(1e49, fifty.toGarrovioDoubleOrNull(PERIOD))
