@@ -36,9 +36,9 @@ fun <T> depthFirstCycleSearch(
 
 fun <T> topologicalSortAndCycleCheck(graph: IDirectedGraph<T>): SortedGraph<T> {
 
-    val stack = ArrayDeque<T>(128)
+    val stack = ArrayDeque<T>(INITIAL_NODES_CAPACITY)
     val cyclesFound = HashSet<Cycle<T>>(128)
-    val processed = HashSet<T>(128)
+    val processed = HashSet<T>(INITIAL_NODES_CAPACITY)
 
     graph.nodes.forEach { node ->
         depthFirstCycleSearch(

@@ -12,7 +12,7 @@ private fun <T> depthFirstSearch(
     graph.nodes.asSequence()
         .filterNot { processed.contains(it) }
         .forEach { node: T ->
-            dfs(graph, node to null as Nothing?, processed, { n, s ->
+            dfs(graph, node to null, processed, { n, s ->
                 passingDown(n)
                 s
             }, { _ -> }, { n, _ ->
@@ -72,7 +72,7 @@ private fun <T> topologicalSortBranch(branchRoot: T, graph: IBranchedDirectedGra
 
     dfs(
         graph = graph,
-        current = branchRoot to null as Nothing?,
+        current = branchRoot to null,
         processed = HashSet(INITIAL_NODES_CAPACITY),
         passingDown = { _, s -> s },
         passingRepeat = { _ -> },
@@ -101,7 +101,7 @@ private fun <T> topologicalSortBranches(
     branchRoots.asSequence().filterNot { it in processed }.forEach { branchRoot ->
         dfs(
             graph = graph,
-            current = branchRoot to null as Nothing?,
+            current = branchRoot to null,
             processed = processed,
             passingDown = { _, s -> s },
             passingRepeat = { _ -> },
