@@ -5,7 +5,7 @@ import ai.garrovio.core.graph.introspection.type.base.IntTypeIntrospection
 import ai.garrovio.core.graph.introspection.type.base.StringTypeIntrospection
 import kotlin.reflect.KProperty1
 
-// Its getters are the CsvFileFormatIntrospection*Closure2x1 property references.
+// Its getters are the CsvFileFormat*Reference property references.
 @Suppress("UNCHECKED_CAST")
 object CsvFileFormatIntrospection : FileFormatIntrospection<CsvFileFormat>() {
 
@@ -13,16 +13,16 @@ object CsvFileFormatIntrospection : FileFormatIntrospection<CsvFileFormat>() {
 
     override fun createBuilder(value: CsvFileFormat): CsvFileFormatBuilder = CsvFileFormatBuilder(value)
 
-    val headerRow = createHeaderRowIntrospection(CsvFileFormatIntrospectionHeaderRowClosure2x1 as KProperty1<CsvFileFormat, Boolean>)
+    val headerRow = createHeaderRowIntrospection(CsvFileFormatHeaderRowReference as KProperty1<CsvFileFormat, Boolean>)
     val inferTypesFromData =
-        createInferTypesFromDataIntrospection(CsvFileFormatIntrospectionInferTypesFromDataClosure2x1 as KProperty1<CsvFileFormat, Boolean>)
-    val lineSeparatorChar = addField(CsvFileFormatIntrospectionLineSeparatorCharClosure2x1 as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
-    val separatorChar = addField(CsvFileFormatIntrospectionSeparatorCharClosure2x1 as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
-    val quoteChar = addField(CsvFileFormatIntrospectionQuoteCharClosure2x1 as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
-    val escapeChar = addField(CsvFileFormatIntrospectionEscapeCharClosure2x1 as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
-    val charset = addField(CsvFileFormatIntrospectionCharsetClosure2x1 as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
-    val maxColumns = addField(CsvFileFormatIntrospectionMaxColumnsClosure2x1 as KProperty1<CsvFileFormat, Int>, IntTypeIntrospection)
-    val maxCharsPerColumn = addField(CsvFileFormatIntrospectionMaxCharsPerColumnClosure2x1 as KProperty1<CsvFileFormat, Int>, IntTypeIntrospection)
+        createInferTypesFromDataIntrospection(CsvFileFormatInferTypesFromDataReference as KProperty1<CsvFileFormat, Boolean>)
+    val lineSeparatorChar = addField(CsvFileFormatLineSeparatorStringReference as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
+    val separatorChar = addField(CsvFileFormatSeparatorStringReference as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
+    val quoteChar = addField(CsvFileFormatQuoteCharStringReference as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
+    val escapeChar = addField(CsvFileFormatEscapeCharStringReference as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
+    val charset = addField(CsvFileFormatCharsetStringReference as KProperty1<CsvFileFormat, String>, StringTypeIntrospection)
+    val maxColumns = addField(CsvFileFormatMaxColumnsReference as KProperty1<CsvFileFormat, Int>, IntTypeIntrospection)
+    val maxCharsPerColumn = addField(CsvFileFormatMaxCharsPerColumnReference as KProperty1<CsvFileFormat, Int>, IntTypeIntrospection)
 
     override val properties = listOf(
         headerRow, inferTypesFromData, lineSeparatorChar, separatorChar, quoteChar, escapeChar, charset, maxColumns, maxCharsPerColumn

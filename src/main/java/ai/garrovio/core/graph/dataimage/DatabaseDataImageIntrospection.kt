@@ -11,15 +11,15 @@ object DatabaseDataImageIntrospection : DataImageIntrospection<DatabaseDataImage
 
     override fun createBuilder(value: DatabaseDataImage): DatabaseDataImageBuilder = DatabaseDataImageBuilder(value)
 
-    val connection = createConnectionIntrospection(DatabaseDataImageIntrospectionConnectionClosure2x1)
+    val connection = createConnectionIntrospection(DatabaseDataImageConnectionGetter)
     val catalogName = PropertyIntrospection(typeId, "catalogName", StringTypeIntrospection, true, true,
-        DatabaseDataImageIntrospectionCatalogNameClosure2x1)
+        DatabaseDataImageCatalogNameGetter)
     val schemaName = PropertyIntrospection(typeId, "schemaName", StringTypeIntrospection, true, true,
-        DatabaseDataImageIntrospectionSchemaNameClosure2x1)
+        DatabaseDataImageSchemaNameGetter)
     val tableName = PropertyIntrospection(typeId, "tableName", StringTypeIntrospection, true, true,
-        DatabaseDataImageIntrospectionTableNameClosure2x1)
+        DatabaseDataImageTableNameGetter)
     val tableType = PropertyIntrospection(typeId, "tableType", TableTypeIntrospection, true, true,
-        DatabaseDataImageIntrospectionTableTypeClosure2x1)
+        DatabaseDataImageTableTypeGetter)
 
     override val properties = listOf(connection, catalogName, schemaName, tableName, tableType)
 }

@@ -1,6 +1,6 @@
 package ai.garrovio.core.graph.dataimage
 
-internal object DatabaseDataImageIntrospectionCatalogNameClosure2x1 : (DatabaseDataImage) -> String {
+internal object DatabaseDataImageCatalogNameGetter : (DatabaseDataImage) -> String {
     override fun invoke(receiver: DatabaseDataImage): String {
         return receiver.catalogName
     }

@@ -2,7 +2,7 @@ package ai.garrovio.core.graph.dataimage
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object CsvFileFormatIntrospectionSeparatorCharClosure2x1 : PropertyReference1Impl(
+internal object CsvFileFormatSeparatorStringReference : PropertyReference1Impl(
     CsvFileFormat::class.java, "separatorString", "getSeparatorString()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {

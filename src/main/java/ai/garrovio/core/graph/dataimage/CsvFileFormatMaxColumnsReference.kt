@@ -2,7 +2,7 @@ package ai.garrovio.core.graph.dataimage
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object CsvFileFormatIntrospectionMaxColumnsClosure2x1 : PropertyReference1Impl(
+internal object CsvFileFormatMaxColumnsReference : PropertyReference1Impl(
     CsvFileFormat::class.java, "maxColumns", "getMaxColumns()I", 0
 ) {
     override fun get(receiver: Any?): Any? {

@@ -1,6 +1,6 @@
 package ai.garrovio.core.graph.dataimage
 
-internal object DatabaseDataImageIntrospectionTableNameClosure2x1 : (DatabaseDataImage) -> String {
+internal object DatabaseDataImageTableNameGetter : (DatabaseDataImage) -> String {
     override fun invoke(receiver: DatabaseDataImage): String {
         return receiver.tableName
     }

@@ -1,6 +1,6 @@
 package ai.garrovio.core.graph.dataimage
 
-internal object DatabaseDataImageIntrospectionSchemaNameClosure2x1 : (DatabaseDataImage) -> String {
+internal object DatabaseDataImageSchemaNameGetter : (DatabaseDataImage) -> String {
     override fun invoke(receiver: DatabaseDataImage): String {
         return receiver.schemaName
     }

@@ -2,7 +2,7 @@ package ai.garrovio.core.graph.dataimage
 
 import kotlin.jvm.internal.PropertyReference1Impl
 
-internal object CsvFileFormatIntrospectionQuoteCharClosure2x1 : PropertyReference1Impl(
+internal object CsvFileFormatQuoteCharStringReference : PropertyReference1Impl(
     CsvFileFormat::class.java, "quoteCharString", "getQuoteCharString()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
