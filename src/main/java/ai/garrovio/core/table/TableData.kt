@@ -88,3 +88,5 @@ data class TableData internal constructor(
         }
     }
 }
+
+fun TableData?.isNullOrEmpty(): Boolean = this == null || previewRows.isEmpty()

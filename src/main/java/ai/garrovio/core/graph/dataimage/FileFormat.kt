@@ -1,11 +1,17 @@
 package ai.garrovio.core.graph.dataimage
 
+import ai.garrovio.core.graph.introspection.base.PropertyIntrospection
 import ai.garrovio.core.graph.introspection.base.SupportsIntrospection
 import ai.garrovio.core.graph.introspection.base.TypeIntrospectionBase
+import ai.garrovio.core.graph.introspection.base.addField
 import ai.garrovio.core.graph.introspection.kind.TypeKindEnum
 import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
+import ai.garrovio.core.graph.introspection.property.PropertiesBagMap
+import ai.garrovio.core.graph.introspection.property.Property
+import ai.garrovio.core.graph.introspection.type.base.BooleanTypeIntrospection
 import ai.garrovio.types.api.sources.DataSourceProperties
 import ai.garrovio.types.api.sources.DataSourceType
+import kotlin.reflect.KProperty1
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -100,5 +106,31 @@ sealed interface FileFormat : SupportsIntrospection, TypeKindProvider {
 
     companion object;
 
+
+}
+
+fun <T : FileFormat> createHeaderRowIntrospection(getter: KProperty1<T, Boolean>): PropertyIntrospection<T, Boolean> {
+
+    return addField(
+        FileFormat::class,
+        getter = getter,
+        propertyType = BooleanTypeIntrospection,
+        uiProperties = PropertiesBagMap(
+            Property.humanName to "Use first row as headers"
+        )
+    )
+
+}
+
+fun <T : FileFormat> createInferTypesFromDataIntrospection(getter: KProperty1<T, Boolean>): PropertyIntrospection<T, Boolean> {
+
+    return addField(
+        FileFormat::class,
+        getter = getter,
+        propertyType = BooleanTypeIntrospection,
+        uiProperties = PropertiesBagMap(
+            Property.humanName to "Auto-detect column types"
+        )
+    )
 
 }

@@ -24,3 +24,5 @@ interface IntrospectionTypeKindProvider<out T> : TypeKindProvider {
         return typeId == type.typeId
     }
 }
+
+const val IntrospectionSuffix = "Introspection"

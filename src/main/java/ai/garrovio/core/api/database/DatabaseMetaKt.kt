@@ -1,1 +1,0 @@
-package ai.garrovio.core.api.database

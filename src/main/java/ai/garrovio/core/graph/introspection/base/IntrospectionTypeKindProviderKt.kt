@@ -1,3 +1,0 @@
-package ai.garrovio.core.graph.introspection.base
-
-const val IntrospectionSuffix = "Introspection"

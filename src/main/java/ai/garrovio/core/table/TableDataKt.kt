@@ -1,5 +1,0 @@
-@file:JvmName("TableDataKt")
-
-package ai.garrovio.core.table
-
-fun TableData?.isNullOrEmpty(): Boolean = this == null || previewRows.isEmpty()
