@@ -128,6 +128,6 @@ data class HighlighterContainer(
     private val logger = KotlinLogging.logger {}
     private val errorSet: Set<HighlighterKindEnum> = setOf(HighlighterKindEnum.ERROR)
     private val allHighlightersKind =
-      HighlighterKindEnum.entries.toTypedArray().toSet()
+      HighlighterKindEnum.entries.toSet()
   }
 }

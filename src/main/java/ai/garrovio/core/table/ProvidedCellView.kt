@@ -35,7 +35,7 @@ class ProvidedCellView(
             providedCells
         } else {
             providedCells.map { cc ->
-                cc.copyWithRowsFilter { it: Int ->
+                cc.copyWithRowsFilter {
                     !previewRows[it].isDeleted
                 }
             }

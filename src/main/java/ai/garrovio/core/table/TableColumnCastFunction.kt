@@ -23,7 +23,7 @@ class TableColumnCastFunction(
 
     fun intColumn(v: Any): Any? = when (v) {
         is Long -> v
-        is Int, is Double, is Float -> (v as Number).toLong()
+        is Int, is Double, is Float -> v.toLong()
         is String -> {
             if (v == "") null
             else with(FormattingUtils) { v.toGarrovioLongOrNull(separator) }
@@ -36,7 +36,7 @@ class TableColumnCastFunction(
 
     fun floatColumn(v: Any): Any? = when (v) {
         is Double -> v
-        is Int, is Long, is Float -> (v as Number).toDouble()
+        is Int, is Long, is Float -> v.toDouble()
         is String -> {
             if (v == "") null
             else with(FormattingUtils) { v.toGarrovioDoubleOrNull(separator) }

@@ -8,9 +8,7 @@ import ai.garrovio.types.connectors.Connection
 @ElementBuilderMarker
 class EmptyDataImageBuilder(dataImage: EmptyDataImage) : ElementBuilder<EmptyDataImage>(dataImage, EmptyDataImageIntrospection) {
 
-    private val connectionDelegate = TPropertyDelegate<Connection>()
-
-    var connection by connectionDelegate
+    var connection by TPropertyDelegate<Connection>()
 
     override fun build(): EmptyDataImage {
         return when (hasChanges()) {

@@ -8,9 +8,7 @@ import ai.garrovio.types.api.sources.DataSourceType
 @ElementBuilderMarker
 class EmptyFileFormatBuilder(dataImage: EmptyFileFormat) : FileFormatBuilder<EmptyFileFormat>(dataImage, EmptyFileFormatIntrospection) {
 
-    private val dataSourceTypeDelegate = TPropertyDelegate<DataSourceType>()
-
-    var dataSourceType by dataSourceTypeDelegate
+    var dataSourceType by TPropertyDelegate<DataSourceType>()
 
     override fun build(): EmptyFileFormat {
         return baseElement

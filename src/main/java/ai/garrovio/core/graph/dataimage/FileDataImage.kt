@@ -95,7 +95,7 @@ val FileInfo.fileDataImage: FileDataImage
         ),
         fileContent = FileContentInfo(
             fileFormat = dataSourceProperties.getFileFormat(),
-            schema = FileSchema.Companion.emptyFileSchema,
+            schema = FileSchema.emptyFileSchema,
             createdAt = "",
             updatedAt = ""
         )

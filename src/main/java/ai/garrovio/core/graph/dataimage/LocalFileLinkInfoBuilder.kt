@@ -14,8 +14,8 @@ class LocalFileLinkInfoBuilder(
 
     override fun build(): LocalFileLinkInfo {
         if (!this.hasChanges()) {
-            return this@LocalFileLinkInfoBuilder.baseElement
+            return baseElement
         }
-        return this@LocalFileLinkInfoBuilder.baseElement.copy(filePath = this.filePath)
+        return baseElement.copy(filePath = this.filePath)
     }
 }

@@ -10,7 +10,7 @@ object LocalFileLinkIntrospection : FileLinkIntrospection<LocalFileLinkInfo>() {
 
     override val properties
         get(): List<PropertyIntrospection<LocalFileLinkInfo, Any>> =
-            listOf(filePath as PropertyIntrospection<LocalFileLinkInfo, Any>)
+            listOf(filePath)
 
     override val defaultValue: LocalFileLinkInfo
         get() = LocalFileLinkInfo.empty

@@ -17,7 +17,7 @@ object SyncFileLinkIntrospection : FileLinkIntrospection<SyncFileLinkInfo>() {
         )
 
     override val properties: List<PropertyIntrospection<SyncFileLinkInfo, Any>> =
-        listOf(addField(FileLinkInfo::class, SyncFileLinkInfo::filePath, StringTypeIntrospection) as PropertyIntrospection<SyncFileLinkInfo, Any>)
+        listOf(addField(FileLinkInfo::class, SyncFileLinkInfo::filePath, StringTypeIntrospection))
 
     override fun createBuilder(value: SyncFileLinkInfo): SyncFileLinkInfoBuilder = SyncFileLinkInfoBuilder(value)
 }

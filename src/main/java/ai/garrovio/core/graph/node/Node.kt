@@ -33,10 +33,7 @@ interface Node : SupportsIntrospection {
             .firstOrNull()
 
     val hasNoDependents: Boolean
-        get() {
-            val dependencies = this.dependsOn()
-            return dependencies.none { it.isNotEmpty() }
-        }
+        get() = this.dependsOn().none { it.isNotEmpty() }
 
     fun skipPathPropertyProcessing(path: PathIdentity): Boolean {
         if (path.isEmpty()) {

@@ -39,19 +39,19 @@ public abstract class NodeIntrospectionBase<T : Node> : IntrospectionProvidesPro
 
   val defaultTitle: String by lazy {
     if (uiProperties.get(Property.additionalName) != "") {
-      uiProperties.get(Property.additionalName) as String
+      uiProperties.get(Property.additionalName)
     } else {
-      uiProperties.get(Property.humanName) as String
+      uiProperties.get(Property.humanName)
     }
   }
 
   val defaultName: String by lazy {
     if (uiProperties.get(Property.placeholder) != "") {
-      uiProperties.get(Property.placeholder) as String
+      uiProperties.get(Property.placeholder)
     } else if (uiProperties.get(Property.groupName) != "") {
-      uiProperties.get(Property.groupName) as String
+      uiProperties.get(Property.groupName)
     } else {
-      uiProperties.get(Property.humanName) as String
+      uiProperties.get(Property.humanName)
     }
   }
 

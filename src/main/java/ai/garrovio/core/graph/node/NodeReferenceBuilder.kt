@@ -8,5 +8,5 @@ import ai.garrovio.types.identifiers.NodeId
 @ElementBuilderMarker
 class NodeReferenceBuilder(baseElement: NodeReference) : ElementBuilder<NodeReference>(baseElement, NodeReferenceIntrospection) {
 	var nodeId: NodeId by TPropertyDelegate()
-	override fun build(): NodeReference = if (!hasChanges()) baseElement else NodeReference(nodeId = getValue("nodeId") as NodeId)
+	override fun build(): NodeReference = if (!hasChanges()) baseElement else NodeReference(nodeId = getValue("nodeId"))
 }

@@ -1,7 +1,6 @@
 package ai.garrovio.core.graph.introspection.builder
 
 import ai.garrovio.core.graph.introspection.base.IntrospectionProvidesProperties
-import ai.garrovio.core.graph.introspection.base.IntrospectionTypeKindProvider
 import ai.garrovio.core.graph.introspection.base.PropertyIntrospection
 import ai.garrovio.core.graph.introspection.kind.TypeKindProvider
 
@@ -44,7 +43,7 @@ abstract class ElementBuilder<T : TypeKindProvider>(
             "Property $propertyName is not found in ${properties.keys}"
         }
         val property = properties[propertyName]
-        val propertyType = property?.propertyType as IntrospectionTypeKindProvider<TPropertyVal>?
+        val propertyType = property?.propertyType
         val propertyIsDraft = propertyName == DRAFT_PROPERTY_NAME
         val propertyRightType by lazy {
             propertyType?.valueOfMyType(value) ?: false

@@ -25,23 +25,19 @@ data class FieldDeclaration(override val name: String = "",
         get() = TypeKindEnum.Type
 
     fun withoutId(): FieldDeclaration {
-        val self = this
-        return self.copy(id = "")
+        return copy(id = "")
     }
 
     companion object {
         fun build(fieldInfo: IGarrovioField): FieldDeclaration {
             val format = fieldInfo.format
-            val name = fieldInfo.name
-            val type = fieldInfo.type
-            return FieldDeclaration(name, type, if (format.isNullOrEmpty()) fieldInfo.type.formatOrDefault() else format, fieldInfo.id)
+            return FieldDeclaration(fieldInfo.name, fieldInfo.type, if (format.isNullOrEmpty()) fieldInfo.type.formatOrDefault() else format, fieldInfo.id)
         }
 
     }
 
     override fun makeCopy(name: String, type: FieldType, format: String?): IGarrovioField {
-        val self = this
-        return self.copy(name = name, type = type, format = format ?: "")
+        return copy(name = name, type = type, format = format ?: "")
     }
 
     override fun equals(other: Any?): Boolean {

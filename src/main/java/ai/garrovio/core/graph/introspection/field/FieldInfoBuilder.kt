@@ -17,15 +17,7 @@ class FieldInfoBuilder(val id: String,
 
     var oldName: String = name
 
-    init {
-        oldName = name
-    }
-
     var oldType: FieldType = type
-
-    init {
-        oldType = type
-    }
 
     var typeChanged: Boolean = false
     var nameChanged: Boolean = false

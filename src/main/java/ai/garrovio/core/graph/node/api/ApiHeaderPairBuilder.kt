@@ -8,5 +8,5 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 class ApiHeaderPairBuilder(baseElement: ApiHeaderPair) : ElementBuilder<ApiHeaderPair>(baseElement, ApiHeaderPairIntrospection) {
 	var name: String by TPropertyDelegate()
 	var value: String by TPropertyDelegate()
-	override fun build(): ApiHeaderPair = ApiHeaderPair(name = getValue("name") as String, value = getValue("value") as String)
+	override fun build(): ApiHeaderPair = ApiHeaderPair(name = getValue("name"), value = getValue("value"))
 }

@@ -19,7 +19,7 @@ public data class ExternalAPIInfo(
     override val introspectionDescriptor: ExternalAPIInfoIntrospection
         get() = ExternalAPIInfoIntrospection
 
-    public val headerIntrospectionDescriptor: ai.garrovio.core.graph.node.api.ApiHeaderPairIntrospection
+    public val headerIntrospectionDescriptor: ApiHeaderPairIntrospection
         get() = ApiHeaderPairIntrospection
 
     override val typeKind: TypeKindEnum

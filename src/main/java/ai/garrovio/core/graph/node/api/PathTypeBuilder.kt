@@ -6,8 +6,7 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 
 @ElementBuilderMarker
 class PathTypeBuilder(type:PathType):ElementBuilder<PathType>(type,PathTypeIntrospection){
-    private val expressionDelegate = TPropertyDelegate<String>()
-    var expression: String by expressionDelegate
+    var expression: String by TPropertyDelegate()
     
     override fun build():PathType{
         return if (hasChanges()) createDataClass() else baseElement

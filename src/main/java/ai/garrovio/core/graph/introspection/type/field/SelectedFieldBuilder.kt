@@ -13,8 +13,8 @@ class SelectedFieldBuilder(type: SelectedField) : ElementBuilder<SelectedField>(
 
     override fun build(): SelectedField {
         return if (hasChanges()) SelectedField(
-            getValue("field") as FieldDeclaration,
-            getValue("isDeleted") as Boolean
+            getValue("field"),
+            getValue("isDeleted")
         ) else baseElement
     }
 }
