@@ -31,7 +31,7 @@ data class FileContentInfo(
     companion object {
         val emptyFileContent = FileContentInfo(
             EmptyFileFormat,
-            FileSchema(emptyList(), 0L, 0, false, ""),
+            FileSchema.emptyFileSchema,
             "",
             "",
             null,

@@ -36,7 +36,7 @@ fun <T : TypeKindProvider, TPropValue> addField(
     )
 }
 
-// The type name is the provider's class name without its last 13 characters.
+// The type name is the provider's class name without its Introspection suffix.
 fun <T : TypeKindProvider, TPropValue> IntrospectionTypeKindProvider<out T>.addField(
     getter: KProperty1<T, TPropValue>,
     propertyType: IntrospectionTypeKindProvider<out TPropValue>,
@@ -45,7 +45,7 @@ fun <T : TypeKindProvider, TPropValue> IntrospectionTypeKindProvider<out T>.addF
     uiProperties: PropertiesBag = PropertiesBag.empty
 ): PropertyIntrospection<T, TPropValue> {
     return PropertyIntrospection(
-        requireNotNull(this::class.simpleName).dropLast(13),
+        requireNotNull(this::class.simpleName).dropLast(IntrospectionSuffix.length),
         getter.name,
         propertyType,
         providesContext,
