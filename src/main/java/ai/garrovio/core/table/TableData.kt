@@ -28,8 +28,8 @@ data class TableData internal constructor(
     val dataHash by lazy {
         val rowsMetaHash =
             previewRows.fold(previewRows.size) { acc, e -> 2 * acc + if (e.isDeleted) 1 else 0 }
-        val columnsHash = previewCells.cols.foldRight(previewCells.cols.size) { r, e ->
-            31*r.dataHash+e
+        val columnsHash = previewCells.cols.foldRight(previewCells.cols.size) { column, acc ->
+            31*column.dataHash+acc
         }
         rowsMetaHash*31 + columnsHash
     }
@@ -67,11 +67,10 @@ data class TableData internal constructor(
             original: TableData,
             nodeId: NodeId
         ): TableData {
-            val originalRows = original.originalRows
-            val previewCells = original.providedCells
+            val providedCells = original.providedCells
             return TableData(
-                null, nodeId, originalRows,
-                previewCells.rows, previewCells.cols.map {
+                null, nodeId, original.originalRows,
+                providedCells.rows, providedCells.cols.map {
                     it.copyUnaltered()
                 }
             )

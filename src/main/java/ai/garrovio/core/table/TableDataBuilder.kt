@@ -67,9 +67,9 @@ class TableDataBuilder(
         fillWithEmptyValues(valuesCount)
     }
 
-    fun appendSingleRowElement(rowId: Int, isDeleted: Boolean, colValues: Any?) {
+    fun appendSingleRowElement(rowId: Int, isDeleted: Boolean, value: Any?) {
         appendMeta(rowId, isDeleted)
-        cols[0].appendCellValue(colValues)
+        cols[0].appendCellValue(value)
         fillWithEmptyValues(1)
     }
 

@@ -18,8 +18,8 @@ interface DatabaseMetaFetcher {
             .filter { it.meta != null }
             .filterTo(ArrayList()) {
                 val meta = it.meta ?: throw IllegalArgumentException("Meta request was changed after reading")
-                val catalog = if (requiresCatalog) meta.catalog == connectorMetaRequest.dbName else true
-                catalog
+                val catalogMatches = if (requiresCatalog) meta.catalog == connectorMetaRequest.dbName else true
+                catalogMatches
                         && meta.schema == connectorMetaRequest.schema
                         && meta.name == connectorMetaRequest.unitName
             }

@@ -17,8 +17,8 @@ import ai.garrovio.types.api.sources.withString
  * - `maxCharsPerColumn` — maximum number of characters per column
  */
 @ElementBuilderMarker
-class CsvFileFormatBuilder(dataImage: CsvFileFormat) :
-    FileFormatBuilder<CsvFileFormat>(dataImage, CsvFileFormatIntrospection) {
+class CsvFileFormatBuilder(fileFormat: CsvFileFormat) :
+    FileFormatBuilder<CsvFileFormat>(fileFormat, CsvFileFormatIntrospection) {
 
     /** Controls how the first data row is treated */
     var headerRow: Boolean by TPropertyDelegate()

@@ -40,12 +40,12 @@ data class DatabaseDataImage(
         }
 
     override val isFilled: Boolean get() {
-        val trueCatalog = if (!connection.requiresCatalog()) {
+        val catalogFilled = if (!connection.requiresCatalog()) {
             true
         } else {
             this.catalogName != StringTypeIntrospection.defaultValue
         }
-        return trueCatalog &&
+        return catalogFilled &&
             this.schemaName != StringTypeIntrospection.defaultValue &&
             this.tableName.isNotBlank()
     }

@@ -6,7 +6,7 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 import ai.garrovio.types.api.sources.DataSourceType
 
 @ElementBuilderMarker
-class EmptyFileFormatBuilder(dataImage: EmptyFileFormat) : FileFormatBuilder<EmptyFileFormat>(dataImage, EmptyFileFormatIntrospection) {
+class EmptyFileFormatBuilder(fileFormat: EmptyFileFormat) : FileFormatBuilder<EmptyFileFormat>(fileFormat, EmptyFileFormatIntrospection) {
 
     var dataSourceType by TPropertyDelegate<DataSourceType>()
 

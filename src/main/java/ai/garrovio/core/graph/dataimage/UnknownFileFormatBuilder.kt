@@ -4,8 +4,8 @@ import ai.garrovio.core.graph.introspection.builder.ElementBuilderMarker
 import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 
 @ElementBuilderMarker
-class UnknownFileFormatBuilder(dataImage: UnknownFileFormat) :
-    FileFormatBuilder<UnknownFileFormat>(dataImage, UnknownFileFormatIntrospection) {
+class UnknownFileFormatBuilder(fileFormat: UnknownFileFormat) :
+    FileFormatBuilder<UnknownFileFormat>(fileFormat, UnknownFileFormatIntrospection) {
 
     var headerRow by TPropertyDelegate<Boolean>()
     var inferTypesFromData by TPropertyDelegate<Boolean>()

@@ -5,8 +5,8 @@ import ai.garrovio.core.graph.introspection.builder.TPropertyDelegate
 
 @ElementBuilderMarker
 class XlsFileFormatBuilder(
-    dataImage: XlsFileFormat
-) : FileFormatBuilder<XlsFileFormat>(dataImage, XlsFileFormatIntrospection) {
+    fileFormat: XlsFileFormat
+) : FileFormatBuilder<XlsFileFormat>(fileFormat, XlsFileFormatIntrospection) {
     var headerRow: Boolean
         by TPropertyDelegate<Boolean>()
 
